@@ -1,0 +1,67 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.color.ColorUtil;
+import app.res.DimenRes;
+
+/** A debug item decoration that draws a line for each carousel keyline. */
+public final class CarouselDebugDecoration extends p0_2 {
+
+	/**
+	 * Debug decoration that draws one line per keyline over the carousel.
+	 */
+	public final Paint paint = new Paint();
+	public List keylines;
+
+	public CarouselDebugDecoration() {
+		// Starts as an empty read-only list, so nothing is drawn until keylines is replaced.
+		this.keylines = Collections.unmodifiableList(new ArrayList());
+		this.paint.setStrokeWidth(5.0F);
+		this.paint.setColor(-65281);
+	}
+
+	@Override
+	public final void c(Canvas canvas, RecyclerView recyclerView) {
+		// Read from resources on every draw, replacing the 5 set in the constructor.
+		this.paint.setStrokeWidth((float)recyclerView.getResources().getDimension(DimenRes.m3_carousel_debug_keyline_width));
+		for (Object o : this.keylines) {
+			Keyline keyline = (Keyline) o;
+			// The arguments never change, so every keyline gets the same color.
+			this.paint.setColor(ColorUtil.blend(-65281, 0.0F, -16776961));
+			CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+			boolean orientation1 = carouselLayoutManager.G0();
+			float startX = 0.0F;
+			float startY = 0.0F;
+			// Throws NullPointerException on a null list entry.
+			keyline.getClass();
+			float stopX = 0.0F;
+			float stopY = 0.0F;
+			CarouselKeyline helper;
+			// When G0 is true only the Y ends are set, giving a line at x = 0; otherwise only the
+			// X ends, giving a line at y = 0.
+			if (orientation1) {
+				helper = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+				startY = helper.getEndInset();
+				helper = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+				stopY = helper.getStart();
+			} else {
+				helper = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+				startX = helper.getStartInset();
+				helper = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+				stopX = helper.getEnd();
+			}
+			canvas.drawLine(startX, startY, stopX, stopY, this.paint);
+		}
+	}
+}

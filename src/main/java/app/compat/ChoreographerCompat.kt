@@ -1,0 +1,42 @@
+package app.compat
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import app.compat.c_2
+
+object ChoreographerCompat {
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    /**
+     * Any failure here is swallowed, so loading this object never throws.
+     */
+    init {
+        runCatching { c_2(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+    }
+
+    @JvmStatic
+    fun createAsyncHandler(looper: Looper): Handler {
+        // From API 28 Handler.createAsync exists. Older releases try the (Looper, Callback,
+        // boolean) constructor with true, falling back to a plain Handler if it is absent.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Handler::class.java.getDeclaredMethod(
+                "createAsync",
+                Looper::class.java,
+            ).invoke(null, looper) as Handler
+        }
+        val constructor = try {
+            Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType,
+            )
+        } catch (e: NoSuchMethodException) {
+            return Handler(looper)
+        }
+        return constructor.newInstance(looper, null, true)
+    }
+}

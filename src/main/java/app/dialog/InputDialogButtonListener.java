@@ -1,0 +1,80 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.SharedState;
+
+import app.sort.SortPanel;
+
+import app.text.StringExtensions;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.garlelor.bestscore.R;
+
+/**
+ * Index 0 is the confirm button and any other index is cancel. Both do nothing when the dialog has
+ * no target panel.
+ */
+public final class InputDialogButtonListener implements View.OnClickListener {
+    public final int index;
+    public final InputDialog dialog;
+
+    public InputDialogButtonListener(InputDialog inputDialog, int index) {
+        this.index = index;
+        this.dialog = inputDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InputDialog inputDialog;
+        String str;
+        if (this.index != 0) {
+            InputDialog inputDialog2 = this.dialog;
+            if (inputDialog2.target != null) {
+                inputDialog2.dismiss();
+                return;
+            }
+            return;
+        }
+        inputDialog = this.dialog;
+        SortPanel sortPanel = inputDialog.target;
+        if (sortPanel != null) {
+            TextInputEditText inputField = inputDialog.inputField;
+            str = null;
+            Editable text;
+            String rawText;
+            // A missing field or missing text is treated like empty input.
+            if (inputField != null && (text = inputField.getText()) != null) {
+                rawText = text.toString();
+            } else {
+                rawText = null;
+            }
+            if (rawText != null) {
+                str = StringExtensions.trim(rawText).toString();
+            }
+            Context context = sortPanel.context;
+            // Input that is empty or only whitespace shows a message and keeps the dialog open.
+            if (str == null || str.length() == 0) {
+                SharedState.showMessage(context, context.getString(R.string.input_is_empty));
+                return;
+            }
+            // The dialog closes before the name is stored. apply() writes to disk asynchronously,
+            // and the name view is updated from the trimmed text.
+            inputDialog.dismiss();
+            SharedPreferences.Editor edit = context
+                    .getSharedPreferences("sp", 0)
+                    .edit();
+            edit.putString("user_name", str);
+            edit.apply();
+            TextView textView = sortPanel.userNameView;
+            if (textView == null) {
+                return;
+            }
+            textView.setText(str);
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.garlelor.base.activity.SuggestActivity;
+
+import app.common.SharedState;
+
+import app.holder.ThemeSettings;
+
+import app.ref.SelectionHolder;
+import app.ref.StringHolder;
+
+import app.res2.StringRes2;
+
+import app.suggest.SuggestSubmitTask;
+
+import app.task.BackgroundThread;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * The meaning of each field depends on index. Cases 0 to 2 expect three AppCompatImageViews and a
+ * BottomModeDialog, with the clicked view first. The default case expects a SuggestActivity,
+ * SelectionHolder, TextInputEditText and StringHolder. Other types throw ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final Object secondary;
+    public final View tertiary;
+    public final Object owner;
+    public final KeyEvent.Callback primary;
+    public final int index;
+
+    public MultiActionClickListener(KeyEvent.Callback callback, Object second, View third, Object fourth, int index) {
+        this.index = index;
+        this.primary = callback;
+        this.secondary = second;
+        this.tertiary = third;
+        this.owner = fourth;
+    }
+
+    // cases 0 to 2 switch the night mode; the default case submits a suggestion
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0 -> {
+                View view1 = (AppCompatImageView) this.primary;
+                View view2 = (AppCompatImageView) this.secondary;
+                View view3 = (AppCompatImageView) this.tertiary;
+                BottomModeDialog bottomModeDialog = (BottomModeDialog) this.owner;
+                // A click on the option that is already selected does nothing, and the sheet stays
+                // open.
+                if (!view1.isSelected()) {
+                    view1.setSelected(true);
+                    view2.setSelected(false);
+                    view3.setSelected(false);
+                    // The mode is saved under "my_mode" before it is applied. With no host context
+                    // it is applied but not saved. Cases 0, 1 and 2 store 2, 1 and -1, the same
+                    // values BottomModeDialog reads back from ThemeSettings.mode.
+                    Context context = bottomModeDialog.getHostContext();
+                    if (context != null) {
+                        SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
+                        edit.putInt("my_mode", 2);
+                        edit.apply();
+                    }
+                    ThemeSettings.applyMode(2);
+                    bottomModeDialog.dismissSheet();
+                }
+            }
+            case 1 -> {
+                View view4 = (AppCompatImageView) this.primary;
+                View view5 = (AppCompatImageView) this.secondary;
+                View view6 = (AppCompatImageView) this.tertiary;
+                BottomModeDialog bottomModeDialog2 = (BottomModeDialog) this.owner;
+                if (!view4.isSelected()) {
+                    view4.setSelected(true);
+                    view5.setSelected(false);
+                    view6.setSelected(false);
+                    Context context2 = bottomModeDialog2.getHostContext();
+                    if (context2 != null) {
+                        SharedPreferences.Editor edit2 = context2.getSharedPreferences("sp", 0).edit();
+                        edit2.putInt("my_mode", 1);
+                        edit2.apply();
+                    }
+                    ThemeSettings.applyMode(1);
+                    bottomModeDialog2.dismissSheet();
+                }
+            }
+            case 2 -> {
+                View view7 = (AppCompatImageView) this.primary;
+                View view8 = (AppCompatImageView) this.secondary;
+                View view9 = (AppCompatImageView) this.tertiary;
+                BottomModeDialog bottomModeDialog3 = (BottomModeDialog) this.owner;
+                if (!view7.isSelected()) {
+                    view8.setSelected(false);
+                    view7.setSelected(true);
+                    view9.setSelected(false);
+                    Context context3 = bottomModeDialog3.getHostContext();
+                    if (context3 != null) {
+                        SharedPreferences.Editor edit3 = context3.getSharedPreferences("sp", 0).edit();
+                        edit3.putInt("my_mode", -1);
+                        edit3.apply();
+                    }
+                    ThemeSettings.applyMode(-1);
+                    bottomModeDialog3.dismissSheet();
+                }
+            }
+            default -> {
+
+                SuggestActivity activity = (SuggestActivity) this.primary;
+                SelectionHolder option = (SelectionHolder) this.secondary;
+                TextInputEditText inputView = (TextInputEditText) this.tertiary;
+                StringHolder lastReport = (StringHolder) this.owner;
+
+                StringBuffer url = new StringBuffer("https://www.feedback.example/suggest/?package=")
+                        .append(activity.getPackageName()).append("&version=v");
+
+                String versionName;
+                try {
+
+                    // From API 33 the lookup uses the flags overload. Older versions pass 0.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), p_2.b());
+                        versionName = packageInfo.versionName;
+                    } else {
+                        versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+                    }
+
+
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    // If the package is not found the version is empty, so the query ends in
+                    // "version=v" with nothing after it.
+                    versionName = "";
+                }
+
+                String message = url.append(versionName)
+                        .append("&country=").append(Locale.getDefault().getCountry())
+                        .append("&type=").append(option.value)
+                        .append("&problem=").append(inputView.getText()).toString();
+
+                // the same report is not sent twice in a row
+                if (Objects.equals(lastReport.value, message)) {
+                    SharedState.showMessage(activity, activity.getString(StringRes2.suggest_has_up));
+
+                } else {
+                    LinearProgressIndicator linearProgressIndicator = activity.progressIndicator;
+                    if (linearProgressIndicator != null) {
+
+                        Runnable showTask = linearProgressIndicator.v;
+                        int delay = linearProgressIndicator.p;
+                        // A delay of zero or less runs the runnable at once. Otherwise any pending
+                        // copy is removed first, so only one stays queued.
+                        if (delay <= 0) {
+                            showTask.run();
+                        } else {
+                            linearProgressIndicator.removeCallbacks(showTask);
+                            linearProgressIndicator.postDelayed(showTask, delay);
+                        }
+                    }
+
+                    // The task receives lastReport and the input view along with the query.
+                    SuggestSubmitTask submitTask = new SuggestSubmitTask(message, activity, lastReport, inputView);
+
+                    new BackgroundThread(submitTask).start();
+                }
+            }
+        }
+    }
+}

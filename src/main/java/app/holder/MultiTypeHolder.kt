@@ -1,0 +1,579 @@
+package app.holder
+
+import android.content.ClipDescription
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Log
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.internal.ads.rb0
+import app.holder.d1_2
+import app.holder.d_2
+import f3.v2
+import f3.x1_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.lang.reflect.Field
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.zip.ZipFile
+
+/**
+ * The meaning of first, second and third depends on type, which each constructor sets. Methods
+ * cast the slots to what their own mode stores, so calling one on a holder built for another mode
+ * throws ClassCastException.
+ */
+open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+    @JvmField
+    var type: Int = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    /**
+     * Type 16 gets three mutable lists for addSorted. Type 21 leaves every slot null. Other types
+     * get immutable empty lists, which reject insertion.
+     */
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            14 -> first = Any()
+            16 -> {
+                first = ArrayList<Any?>()
+                second = ArrayList<Any?>()
+                third = ArrayList<Any?>()
+            }
+            21 -> {}
+            else -> {
+                first = Collections.emptyList<Any?>()
+                second = Collections.emptyList<Any?>()
+            }
+        }
+    }
+
+    constructor(context: Context?, locationManager: LocationManager?) {
+        type = 3
+        third = d1_2()
+        first = context
+        second = locationManager
+    }
+
+    constructor(context: Context, options: j3.a_2) {
+        type = 19
+        first = context
+        second = context.packageName
+        third = options.l
+    }
+
+    /**
+     * The toolbar's original description is kept in third so that h(0) can restore it.
+     */
+    constructor(toolbar: Toolbar) {
+        type = 0
+        first = toolbar
+        second = toolbar.navigationIcon
+        third = toolbar.navigationContentDescription
+    }
+
+    constructor(provider: androidx.lifecycle.r_2) {
+        type = 8
+        first = androidx.lifecycle.t(provider)
+        // The no-argument Handler binds to the calling thread's looper and throws on a thread
+        // without one.
+        second = Handler()
+    }
+
+    constructor(
+        store: androidx.lifecycle.q0_2,
+        factory: androidx.lifecycle.p0_2?,
+        defaultCreationExtras: d1.b_2,
+    ) {
+        type = 9
+        first = store
+        second = factory
+        third = defaultCreationExtras
+    }
+
+    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?) : this(store, factory, d1.a_2.b)
+
+    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?, flags: Int) : this(store, factory)
+
+    /**
+     * Extras come from the owner's e() only when it is an h_2. Otherwise the d1.a_2.b default is
+     * used.
+     */
+    constructor(owner: androidx.lifecycle.r0_2, factory: d1.c_2?) : this(
+        owner.g(),
+        factory,
+        if (owner is androidx.lifecycle.h_2) owner.e() else d1.a_2.b,
+    )
+
+    /**
+     * Parameters arrive as third, first, second. The next two constructors take first, second,
+     * third and differ only in their last parameter type.
+     */
+    constructor(third: Any?, first: Any?, second: Any?, type: Int) {
+        this.type = type
+        this.third = third
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, type: Int, flags: Int) {
+        this.type = type
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, type: Int, marker: Any?) {
+        this.type = type
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(runnable: Runnable?) {
+        type = 6
+        second = CopyOnWriteArrayList<Any?>()
+        third = HashMap<Any?, Any?>()
+        first = runnable
+    }
+
+    constructor(name: String?, source: c4.b_2?, target: s2.e_2?) {
+        type = 20
+        third = name
+        first = source
+        second = target
+    }
+
+    constructor(service: ExecutorService?) {
+        type = 13
+        second = Handler(Looper.getMainLooper())
+        third = q2.b_2(0, this)
+        first = o2.i_2(service)
+    }
+
+    constructor(database: n1.x_2?) {
+        type = 12
+        first = database
+        second = n2.b_2(this, database, 2)
+        third = n2.f_2(this, database, 0)
+    }
+
+    /**
+     * first stays null, so toString prints "[ ] null" for this holder.
+     */
+    constructor(row: s.g_2?, other: s.g_2?) {
+        type = 4
+        third = row
+        second = other
+    }
+
+    constructor(layout: u.f_2?) {
+        type = 5
+        first = ArrayList<Any?>()
+        second = v.b_2()
+        third = layout
+    }
+
+    /**
+     * Any exception from Field.set is rethrown wrapped, with the field name and both class names
+     * in the message.
+     */
+    fun setFieldValue(value: Any?) {
+        try {
+            (second as Field).set(first, value)
+        } catch (e: Exception) {
+            throw androidx.fragment.app.q_2(
+                String.format(
+                    "Failed to set value of field %s of type %s on object of type %s",
+                    (second as Field).name,
+                    first!!.javaClass.name,
+                    (third as Class<*>).name,
+                ),
+                e,
+            )
+        }
+    }
+
+    final override fun a_4(): Any? {
+        when (type) {
+            22 -> {
+                val firstValue = (first as m4.w0_2).a_4() as m4.g_2
+                val secondValue = (second as m4.e1_2).a_4()
+                val thirdValue = (third as m4.w0_2).a_4() as m4.o_2
+                return m4.z0_2(firstValue, secondValue, thirdValue)
+            }
+            23 -> {
+                val firstValue = (first as w5.c_2).a_4()
+                val secondValue = (second as w5.c_2).a_4() as v5.c_2
+                val context = (third as v5.f_2).l.l
+                // A null context is rejected here instead of being passed on to v5.e_2.
+                if (context == null) {
+                    throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+                }
+                return v5.e_2(firstValue as v5.k_2, secondValue, context)
+            }
+            else -> {
+                val firstValue = e6.n_2.b(first as e6.o_2)
+                val secondValue = e6.n_2.b(second as e6.o_2)
+                val thirdValue = e6.n_2.b(third as e6.o_2)
+                return d6.q_2(firstValue, secondValue, thirdValue)
+            }
+        }
+    }
+
+    final override fun b(): Any? = null
+
+    final override fun c(): Boolean = true
+
+    final override fun d(icon: f.j_2?, description: Int) {
+        (first as Toolbar).setNavigationIcon(icon)
+        h(description)
+    }
+
+    final override fun e(): Uri? = first as Uri?
+
+    @Throws(IOException::class)
+    final override fun f(file: ZipFile, set: HashSet<*>) {
+        val libraries = first as MutableSet<Any?>
+        val installer = third as c6.i_2
+        val container = second as c6.c_2
+        val extracted = HashSet<Any?>()
+        // The nested type-25 holder receives the extracted set, the container and the zip file.
+        // Its j() fills extracted, which is merged into first only after c() returns.
+        installer.c(container, set, MultiTypeHolder(extracted, container, file, 25, null))
+        libraries.addAll(extracted)
+    }
+
+    final override fun g() {}
+
+    final override fun getDescription(): ClipDescription? = second as ClipDescription?
+
+    final override fun h(description: Int) {
+        // 0 selects the description saved at construction instead of a resource id.
+        if (description == 0) {
+            (first as Toolbar).setNavigationContentDescription(third as CharSequence?)
+        } else {
+            (first as Toolbar).setNavigationContentDescription(description)
+        }
+    }
+
+    final override fun i(): Uri? = third as Uri?
+
+    @Throws(IOException::class)
+    final override fun j(entry: c6.h_2, file: File, alreadyExtracted: Boolean) {
+        (first as MutableSet<File>).add(file)
+        // The file is always recorded. It is written only when it is not already extracted.
+        if (!alreadyExtracted) {
+            val container = second as c6.c_2
+            Log.i(
+                "SplitCompat",
+                String.format(
+                    "NativeLibraryExtractor: split '%s' has native library '%s' that does not exist; extracting from '%s!%s' to '%s'",
+                    container.b,
+                    entry.a,
+                    container.a.absolutePath,
+                    entry.b.name,
+                    file.absolutePath,
+                ),
+            )
+            val zipFile = third as ZipFile
+            val buffer = ByteArray(4096)
+            if (file.exists()) {
+                file.delete()
+            }
+            zipFile.getInputStream(entry.b).use { input ->
+                FileOutputStream(file).use { output ->
+                    file.setWritable(false, true)
+                    file.setWritable(false, false)
+                    while (true) {
+                        val read = input.read(buffer)
+                        // read returns -1 at end of stream, and 0 also ends the loop. A 10000-byte
+                        // entry is copied as 4096, 4096 and 1808 bytes.
+                        if (read <= 0) {
+                            break
+                        }
+                        output.write(buffer, 0, read)
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun k(): Context = (first as Toolbar).context
+
+    fun execute(runnable: Runnable) {
+        (first as o2.i_2).execute(runnable)
+    }
+
+    fun getViewModelByClass(modelClass: Class<*>): androidx.lifecycle.o0_2 {
+        // Local and anonymous classes have no canonical name. For a class app.Main the key is
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.Main".
+        val canonicalName = modelClass.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return getViewModelByKey(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+    }
+
+    fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.o0_2 {
+        val store = first as androidx.lifecycle.q0_2
+        val existing = store.a.get(key) as androidx.lifecycle.o0_2?
+        if (modelClass.isInstance(existing)) {
+            return existing as androidx.lifecycle.o0_2
+        }
+        val extras = d1.d_2(third as d1.b_2)
+        extras.a.put(m5.e_2.n, key)
+        // Factories compiled without the two-argument c() throw AbstractMethodError, so the
+        // one-argument b() is used for them.
+        val viewModel: androidx.lifecycle.o0_2 = try {
+            (second as androidx.lifecycle.p0_2).c(modelClass, extras)
+        } catch (e: AbstractMethodError) {
+            (second as androidx.lifecycle.p0_2).b(modelClass)
+        }
+        val previous = (first as androidx.lifecycle.q0_2).a.put(key, viewModel) as androidx.lifecycle.o0_2?
+        previous?.a()
+        return viewModel
+    }
+
+    /**
+     * A disabled provider and any exception, such as a missing location permission, both give
+     * null. The exception is logged.
+     */
+    fun getLastKnownLocation(provider: String): Location? {
+        try {
+            if ((second as LocationManager).isProviderEnabled(provider)) {
+                return (second as LocationManager).getLastKnownLocation(provider)
+            }
+        } catch (e: Exception) {
+            Log.d("TwilightManager", "Failed to get last known location", e)
+        }
+        return null
+    }
+
+    fun getSystemIdInfo(workSpecId: String?): n2.e_2? {
+        val query = n1.a0_2.u(
+            "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
+            1,
+        )
+        if (workSpecId == null) {
+            query.k(1)
+        } else {
+            query.w(workSpecId, 1)
+        }
+        (first as n1.x_2).b()
+        val cursor = c8.q_2.Q(first as n1.x_2, query)
+        val info: n2.e_2?
+        try {
+            val workSpecIdColumn = m4.f0_2.n(cursor, "work_spec_id")
+            val systemIdColumn = m4.f0_2.n(cursor, "system_id")
+            // Only the first row is read, and an empty result gives null.
+            info = if (cursor.moveToFirst()) {
+                n2.e_2(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
+            } else {
+                null
+            }
+        } finally {
+            // The cursor is closed and x() called on the query even if reading a column throws.
+            cursor.close()
+            query.x()
+        }
+        return info
+    }
+
+    fun insertSystemIdInfo(info: n2.e_2?) {
+        (first as n1.x_2).b()
+        (first as n1.x_2).c()
+        try {
+            (second as n1.f_2).z(info)
+            (first as n1.x_2).m()
+        } finally {
+            (first as n1.x_2).j()
+        }
+    }
+
+    fun measureChild(measureStrategy: Int, widget: u.e_2, measurer: v.m_2): Boolean {
+        val measure = second as v.b_2
+        val dimensionBehaviors = widget.p0
+        measure.a = dimensionBehaviors[0]
+        measure.b = dimensionBehaviors[1]
+        measure.c = widget.q()
+        measure.d = widget.l()
+        measure.i = false
+        measure.j = measureStrategy
+        // Behavior 3 with positive W and a t entry of 4 is switched to 1 before measuring.
+        // measure.i is reset first because it is the return value.
+        val horizontalMatch = measure.a == 3
+        val verticalMatch = measure.b == 3
+        val horizontalUseRatio = horizontalMatch && widget.W > 0.0f
+        val verticalUseRatio = verticalMatch && widget.W > 0.0f
+        val matchConstraints = widget.t
+        if (horizontalUseRatio && matchConstraints[0] == 4) {
+            measure.a = 1
+        }
+        if (verticalUseRatio && matchConstraints[1] == 4) {
+            measure.b = 1
+        }
+        measurer.b(widget, measure)
+        val measured = second as v.b_2
+        widget.N(measured.e)
+        widget.K(measured.f)
+        widget.E = measured.h
+        widget.a0 = measured.g
+        widget.E = measured.g > 0
+        measured.j = 0
+        return measured.i
+    }
+
+    fun postDispatchRunnable(event: androidx.lifecycle.l_2?) {
+        val last = third as androidx.lifecycle.n0_2?
+        last?.run()
+        val runnable = androidx.lifecycle.n0_2(first as androidx.lifecycle.t, event)
+        third = runnable
+        (second as Handler).postAtFrontOfQueue(runnable)
+    }
+
+    fun removeSystemIdInfo(workSpecId: String?) {
+        (first as n1.x_2).b()
+        // The value is bound before the c()/m()/j() bracket. The finally always hands the
+        // statement back through s().
+        val statement = (third as j.d_2).c()
+        if (workSpecId == null) {
+            statement.k(1)
+        } else {
+            statement.w(workSpecId, 1)
+        }
+        (first as n1.x_2).c()
+        try {
+            statement.i()
+            (first as n1.x_2).m()
+        } finally {
+            (first as n1.x_2).j()
+            (third as j.d_2).s(statement)
+        }
+    }
+
+    final override fun toString(): String {
+        return when (type) {
+            4 -> {
+                var text = "[ "
+                if (first as s.i_2? != null) {
+                    for (i in 0 until 9) {
+                        text = text + (first as s.i_2).s[i] + " "
+                    }
+                }
+                text + "] " + (first as s.i_2?)
+            }
+            else -> super.toString()
+        }
+    }
+
+    fun setVideoLifecycleCallbacks(callbacks: rb0?) {
+        // Callbacks are stored even without a controller, so setVideoController can apply them
+        // later. RemoteException is logged, not rethrown. The nested call from setVideoController
+        // re-enters the same monitor, which is allowed.
+        synchronized(first!!) {
+            third = callbacks
+            val controller = second as x1_2? ?: return
+            try {
+                controller.y1(v2(callbacks))
+            } catch (e: RemoteException) {
+                d6.r_2.K("Unable to call setVideoLifecycleCallbacks on video controller.", e)
+            }
+        }
+    }
+
+    fun layoutWithSize(layout: u.f_2, mode: Int, width: Int, height: Int) {
+        val minWidth = layout.b0
+        val minHeight = layout.c0
+        // b0 and c0 are zeroed around N and K, then restored with negatives as 0, so a saved -5
+        // comes back as 0.
+        layout.b0 = 0
+        layout.c0 = 0
+        layout.N(width)
+        layout.K(height)
+        layout.b0 = if (minWidth < 0) 0 else minWidth
+        layout.c0 = if (minHeight < 0) 0 else minHeight
+        val root = third as u.f_2
+        root.t0 = mode
+        root.Q()
+    }
+
+    fun collectMatchConstraintWidgets(layout: u.f_2) {
+        (first as ArrayList<Any?>).clear()
+        val size = layout.q0.size
+        for (i in 0 until size) {
+            val widget = layout.q0[i] as u.e_2
+            val dimensionBehaviors = widget.p0
+            if (dimensionBehaviors[0] == 3 || dimensionBehaviors[1] == 3) {
+                (first as ArrayList<Any?>).add(widget)
+            }
+        }
+        layout.s0.a = true
+    }
+
+    // Keeps the three lists ordered by primary, then by secondary value
+    fun addSorted(value: String?, primary: Double, secondary: Double) {
+        // Inserts before the first entry with a larger primary, or an equal primary and a larger
+        // secondary, so equal pairs keep insertion order. third holds primaries and second holds
+        // secondaries. With primaries [1.0, 2.0] and secondaries [5.0, 5.0], adding (2.0, 3.0)
+        // goes to index 1 and adding (2.0, 5.0) goes to index 2.
+        var i = 0
+        while (i < (first as List<*>).size) {
+            val primaryAt = (third as List<*>)[i] as Double
+            val secondaryAt = (second as List<*>)[i] as Double
+            if (primary < primaryAt || primaryAt == primary && secondary < secondaryAt) {
+                break
+            }
+            i++
+        }
+        (first as MutableList<Any?>).add(i, value)
+        (third as MutableList<Any?>).add(i, primary)
+        (second as MutableList<Any?>).add(i, secondary)
+    }
+
+    fun setVideoController(controller: x1_2?) {
+        synchronized(first!!) {
+            second = controller
+            val callbacks = third as rb0?
+            if (callbacks != null) {
+                setVideoLifecycleCallbacks(callbacks)
+            }
+        }
+    }
+
+    fun getFieldValue(): Any? {
+        try {
+            // A value that is not of class third fails the cast and is wrapped like any other
+            // exception.
+            return (third as Class<*>).cast((second as Field).get(first))
+        } catch (e: Exception) {
+            throw androidx.fragment.app.q_2(
+                String.format(
+                    "Failed to get value of field %s of type %s on object of type %s",
+                    (second as Field).name,
+                    first!!.javaClass.name,
+                    (third as Class<*>).name,
+                ),
+                e,
+            )
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiTypeHolder? = null
+    }
+}

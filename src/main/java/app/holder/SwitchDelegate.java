@@ -1,0 +1,686 @@
+package app.holder;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.x3_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.cd1;
+import com.google.android.gms.internal.ads.ee1;
+import com.google.android.gms.internal.ads.kh;
+import com.google.android.gms.internal.ads.mi;
+import com.google.android.gms.internal.ads.uq;
+import com.google.android.gms.internal.ads.vc;
+import com.google.android.gms.internal.ads.xw0;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.garlelor.base.activity.LanguageActivity;
+import com.garlelor.base.activity.PrivacyActivity;
+import com.garlelor.base.activity.SuggestActivity;
+import com.garlelor.bestscore.MainActivity;
+import com.garlelor.bestscore.R;
+import com.garlelor.bestscore.activity.HistoryActivity;
+import com.garlelor.bestscore.activity.SortActivity;
+
+import app.dialog.BottomModeDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.InputDialog;
+import app.dialog.ShareDialog;
+import app.listener.TextEventHandler;
+import app.model.ConsentViewModel;
+import app.res2.StringRes2;
+import app.review.ReviewFlowListener;
+import app.sort.NavigationItemListener;
+import app.sort.NicknameInputListener;
+import app.sort.NumberLocaleRestartListener;
+import app.splash.DialogActionListener;
+import app.ui2.ConsentCallback;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m0.a2_2;
+import m0.d2_2;
+import m0.h1_2;
+
+/**
+ * Each kind value chooses which interface methods this instance serves; the casts of target in
+ * each method assume the matching object was passed in, so a wrong pairing fails with
+ * ClassCastException at the first call.
+ */
+public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, m0.t, w4.a_2, w5.c_2 {
+    // Selects which of the implemented callbacks this instance serves.
+    public int kind;
+    public Object target;
+
+    public SwitchDelegate(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object create() {
+        switch (kind) {
+            case 19:
+                return new m4.d_2((m4.c_2) ((m4.c_2) target).a);
+            case 21:
+                return new m4.t((Application) ((m4.w0_2) target).create());
+            default:
+                v5.e_2 provided = (v5.e_2) ((w5.c_2) target).create();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return provided;
+        }
+    }
+
+    @Override
+    public final void setListener(m4.k_2 listener) {
+        ((AtomicReference<m4.k_2>) target).set(listener);
+    }
+
+    @Override
+    public final void addMenuListener(j.o_2 menu) {
+        j.m_2 delegate;
+        switch (kind) {
+            case 3:
+                delegate = ((ActionMenuView) target).G;
+                if (delegate == null) {
+                    return;
+                }
+                break;
+            case 4:
+                androidx.appcompat.widget.n_2 presenter = ((Toolbar) target).l.E;
+                if (!(presenter != null && presenter.g())) {
+                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) target).R.n).iterator();
+                    if (it.hasNext()) {
+                        androidx.activity.h_2.v(it.next());
+                        throw null;
+                    }
+                }
+                delegate = ((Toolbar) target).c0;
+                if (delegate == null) {
+                    return;
+                }
+                break;
+            default:
+                return;
+        }
+        delegate.addMenuListener(menu);
+    }
+
+    @Override
+    public final void sendRequest(a4.i_2 client, Object callback) {
+        try {
+            Parcelable request = (a4.n_2) target;
+            a4.e_2 apiClient = (c4.d_2) client;
+            q4.f_2 taskSource = (q4.f_2) callback;
+            vc service = (c4.a_2) apiClient.p();
+            Parcel obtain = Parcel.obtain();
+            obtain.writeInterfaceToken(service.n);
+            int marker = k4.a_2.a;
+            if (request == null) {
+                obtain.writeInt(0);
+            } else {
+                obtain.writeInt(1);
+                request.writeToParcel(obtain, 0);
+            }
+            try {
+                service.m.transact(1, obtain, null, 1);
+            } finally {
+                // Recycled in finally so the parcel returns to the pool even when transact throws.
+                obtain.recycle();
+            }
+            taskSource.a.g(null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void cancelPending(j.o_2 menu, MenuItem menuItem) {
+        ((j.i_2) target).r.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final boolean performAction(View view) {
+        int kind = this.kind;
+        boolean handled = true;
+        switch (kind) {
+            case 7:
+                DrawerLayout drawerLayout = (DrawerLayout) target;
+                // Closes the view only when the first check on it passes and j(view) is not 2.
+                // Otherwise it reports the action as not handled.
+                if (DrawerLayout.o(view) && drawerLayout.j(view) != 2) {
+                    drawerLayout.c(view, true);
+                } else {
+                    handled = false;
+                }
+                return handled;
+            default:
+                ViewPager2 pager = (ViewPager2) view;
+                b2.k_2 accessibility = (b2.k_2) target;
+                // One page back from the current one; on the first page this is -1. The move
+                // happens only when owner.B is set, yet true is returned either way.
+                int previousItem = pager.getCurrentItem() - 1;
+                ViewPager2 owner = accessibility.e;
+                if (owner.B) {
+                    owner.b(previousItem);
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public final void setResult(int i, Object obj) {
+        m4.g0_2.i.setResult(i, obj);
+        ((ProfileInstallReceiver) target).setResultCode(i);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(j.o_2 menu, MenuItem menuItem) {
+        int kind = this.kind;
+        boolean b = false;
+
+        switch (kind) {
+            case 3:
+                androidx.appcompat.widget.q_2 itemClickListener = ((ActionMenuView) target).L;
+                if (itemClickListener != null) {
+                    o2.f_2 toolbarListener = (o2.f_2) itemClickListener;
+                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) toolbarListener.m).R.n).iterator();
+                    if (it.hasNext()) {
+                        androidx.activity.h_2.v(it.next());
+                        throw null;
+                    }
+                    g4_2 menuListener = ((Toolbar) toolbarListener.m).T;
+                    b = (menuListener != null && ((c1_2) ((a1_2) menuListener).m).b.onMenuItemSelected(0, menuItem));
+                }
+                return b;
+            case 4:
+                j.m_2 callback = ((Toolbar) target).c0;
+                if (callback != null) {
+                    b = callback.onMenuItemClick(menu, menuItem);
+                }
+                return b;
+            default:
+                g5.c_2 itemListener = ((NavigationView) target).u;
+                if (itemListener != null) {
+                    NavigationItemListener navListener = (NavigationItemListener) itemListener;
+                    int i = MainActivity.DEFAULT_MODE;
+                    MainActivity mainActivity = navListener.activity;
+                    m4.g0_2.i(mainActivity, "this$0");
+                    AppCompatImageButton appCompatImageButton = navListener.soundBtn;
+                    m4.g0_2.i(appCompatImageButton, "$soundBtn");
+                    v7.j_2 isNumberLocale = navListener.isNumberLocale;
+                    m4.g0_2.i(isNumberLocale, "$isNumberLocale");
+                    m4.g0_2.i(menuItem, "it");
+
+                    switch (menuItem.getItemId()) {
+                        case R.id.action_history:
+                            mainActivity.startActivity(new Intent(mainActivity, HistoryActivity.class));
+                            break;
+
+                        case R.id.action_name:
+                            InputDialog inputDialog = new InputDialog(mainActivity);
+                            String string = mainActivity.getString(R.string.modify_nickname);
+                            inputDialog.message = string;
+
+                            // Mode 0 is MODE_PRIVATE; an empty string is shown when no nickname
+                            // has been saved.
+                            inputDialog.initialText = mainActivity.getSharedPreferences("sp", 0).getString("user_name", "");
+                            String string2 = mainActivity.getString(R.string.please_enter_nickname);
+                            inputDialog.hint = string2;
+
+                            inputDialog.target = new NicknameInputListener(mainActivity, navListener.nameView);
+                            inputDialog.show();
+                            break;
+
+                        case R.id.action_sort:
+                            mainActivity.startActivity(new Intent(mainActivity, SortActivity.class));
+                            break;
+
+                        case R.id.action_sound:
+                            // The icon is picked from the value before the toggle and the flag is
+                            // flipped afterwards, so swapping these two lines inverts the icon.
+                            appCompatImageButton.setImageResource(mainActivity.soundEnabled ? R.drawable.ic_mute : R.drawable.ic_no_mute);
+                            mainActivity.soundEnabled = !mainActivity.soundEnabled;
+
+                            x3_2 soundSwitch = navListener.soundSwitch;
+                            if (soundSwitch != null) {
+                                soundSwitch.setChecked(mainActivity.soundEnabled);
+                            }
+
+                            // Persisted after the flip so the stored "is_sound" matches the new
+                            // state. apply() writes asynchronously.
+                            boolean isSound = mainActivity.soundEnabled;
+                            SharedPreferences.Editor edit = mainActivity.getSharedPreferences("sp", 0).edit();
+                            edit.putBoolean("is_sound", isSound);
+                            edit.apply();
+                            break;
+
+                        default:
+                            switch (menuItem.getItemId()) {
+                                case R.id.nav_num_locale:
+                                    ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity);
+                                    String string3 = mainActivity.getString(R.string.string_tip);
+                                    confirmDialog.title = string3;
+
+                                    String string4 = mainActivity.getString(R.string.number_locale_restart_tip);
+                                    confirmDialog.message = string4;
+
+                                    String string5 = mainActivity.getString(R.string.restart_app);
+                                    confirmDialog.positiveText = string5;
+
+                                    confirmDialog.listener = new NumberLocaleRestartListener(isNumberLocale, navListener.numberLocaleSwitch, mainActivity);
+                                    confirmDialog.show();
+                                    break;
+
+                                case R.id.nav_mode:
+                                    BottomModeDialog bottomModeDialog = new BottomModeDialog();
+                                    androidx.fragment.app.k0_2 fragmentManager = ((androidx.fragment.app.u_2) mainActivity.B.m).E;
+                                    bottomModeDialog.q0 = false;
+                                    bottomModeDialog.r0 = true;
+                                    fragmentManager.getClass();
+                                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                                    transaction.e(0, bottomModeDialog, "mode_select", 1);
+                                    if (transaction.g) {
+                                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                                    }
+                                    transaction.p.y(transaction, false);
+                                    break;
+
+                                case R.id.nav_language:
+                                    Intent intent = new Intent(mainActivity, LanguageActivity.class);
+                                    intent.putExtra("flavor", "google");
+                                    mainActivity.startActivity(intent);
+                                    break;
+
+                                case R.id.nav_evaluate:
+                                    // The in-app review runs only when both the manager and a
+                                    // finished info result exist. Otherwise control falls through
+                                    // to the confirm dialog below. A finishing or destroyed
+                                    // activity shows nothing at all.
+                                    if (cd1.l != null) {
+                                        if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
+                                            break;
+                                        }
+                                        q4.m_2 infoTask = cd1.k;
+                                        z5.a_2 reviewInfo = infoTask != null ? (z5.a_2) infoTask.c() : null;
+                                        if (reviewInfo != null) {
+                                            q4.m_2 reviewTask = null;
+                                            a6.g_2 reviewManager = cd1.l;
+                                            if (reviewManager != null) {
+                                                z5.b_2 info = (z5.b_2) reviewInfo;
+                                                // When info.m is set, no review UI is launched and
+                                                // an already-completed task stands in for the flow.
+                                                if (info.m) {
+                                                    reviewTask = new q4.m_2();
+                                                    reviewTask.g(null);
+                                                } else {
+                                                    Intent reviewIntent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
+                                                    reviewIntent.putExtra("confirmation_intent", info.l);
+                                                    reviewIntent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                                                    q4.f_2 taskSource = new q4.f_2();
+                                                    reviewIntent.putExtra("result_receiver", new z5.c_2((Handler) reviewManager.n, taskSource));
+                                                    mainActivity.startActivity(reviewIntent);
+                                                    reviewTask = taskSource.a;
+                                                }
+                                            }
+                                            if (reviewTask != null) {
+                                                // The listener receives the time the flow was
+                                                // started.
+                                                reviewTask.a(new ReviewFlowListener(System.currentTimeMillis(), mainActivity));
+                                            }
+                                            break;
+                                        }
+                                    }
+                                    ConfirmDialog confirmDialog2 = new ConfirmDialog(mainActivity);
+                                    String string6 = mainActivity.getString(StringRes2.evaluate);
+                                    confirmDialog2.title = string6;
+
+                                    String string7 = mainActivity.getString(StringRes2.to_evaluate);
+                                    confirmDialog2.positiveText = string7;
+
+                                    String string8 = mainActivity.getString(StringRes2.evaluate_tip);
+                                    confirmDialog2.message = string8;
+
+                                    confirmDialog2.listener = new DialogActionListener(mainActivity, 1);
+                                    confirmDialog2.show();
+                                    break;
+
+                                case R.id.nav_privacy:
+                                    Intent privacyIntent = new Intent(mainActivity, PrivacyActivity.class);
+                                    privacyIntent.putExtra("my_name", "privacy");
+                                    mainActivity.startActivity(privacyIntent);
+                                    break;
+
+                                case R.id.nav_agreement:
+                                    Intent agreementIntent = new Intent(mainActivity, PrivacyActivity.class);
+                                    agreementIntent.putExtra("my_name", "agreement");
+                                    mainActivity.startActivity(agreementIntent);
+                                    break;
+
+                                case R.id.nav_share:
+                                    ShareDialog shareDialog = new ShareDialog(mainActivity);
+                                    shareDialog.flavor = "google";
+                                    shareDialog.show();
+                                    break;
+
+                                case R.id.nav_suggest:
+                                    mainActivity.startActivity(new Intent(mainActivity, SuggestActivity.class));
+                                    break;
+
+                                case R.id.nav_privacy_settings:
+                                    ConsentViewModel viewModel = (ConsentViewModel) mainActivity.viewModelLazy.getValue();
+                                    ConsentCallback consentCallback = new ConsentCallback(0, mainActivity);
+                                    viewModel.getClass();
+
+                                    m4.o_2 formManager = (m4.o_2) ((m4.v0_2) m4.c_2.h(mainActivity).f).create();
+                                    formManager.getClass();
+                                    m4.e0_2.a();
+
+                                    m4.z0_2 consentInfo = (m4.z0_2) ((m4.v0_2) m4.c_2.h(mainActivity).l).create();
+                                    // Every outcome reaches consentCallback through a post to
+                                    // m4.e0_2.a rather than a direct call, and each branch passes
+                                    // its own code.
+                                    if (consentInfo == null) {
+                                        m4.e0_2.a.post(new m4.m_2(consentCallback, 0));
+                                    } else if (consentInfo.c.c.get() != null || consentInfo.b() == h6.d_2.NOT_REQUIRED) {
+                                        if (consentInfo.b() == h6.d_2.NOT_REQUIRED) {
+                                            m4.e0_2.a.post(new m4.m_2(consentCallback, 2));
+                                        } else {
+                                            m4.k_2 consentForm = (m4.k_2) formManager.d.get();
+                                            if (consentForm == null) {
+                                                m4.e0_2.a.post(new m4.m_2(consentCallback, 3));
+                                            } else {
+                                                consentForm.a(mainActivity, consentCallback);
+                                                formManager.b.execute(new androidx.activity.k_2(22, formManager));
+                                            }
+                                        }
+                                    } else {
+                                        m4.e0_2.a.post(new m4.m_2(consentCallback, 1));
+                                        boolean updateCalled = false;
+                                        synchronized (consentInfo.d) {
+                                            if (consentInfo.f) {
+                                                updateCalled = true;
+                                            }
+                                        }
+                                        // A retry runs only after a first update has been made and
+                                        // while no retry is in progress. In any other state just a
+                                        // warning is logged.
+                                        if (!updateCalled || consentInfo.e()) {
+                                            Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.d() + ", retryRequestIsInProgress=" + consentInfo.e());
+                                        } else {
+                                            consentInfo.c(true);
+                                            h6.e_2 requestParameters = consentInfo.h;
+                                            // This kind-22 instance is the success callback for
+                                            // the retry request.
+                                            SwitchDelegate successCallback = new SwitchDelegate(22, consentInfo);
+                                            a1_2 failureCallback = new a1_2(21, consentInfo);
+                                            m4.d1_2 requester = consentInfo.b;
+                                            requester.getClass();
+                                            h1_2 request = new h1_2(requester, mainActivity, requestParameters, successCallback, failureCallback, 3, 0);
+                                            requester.c.execute(request);
+                                        }
+                                    }
+                                    break;
+                            }
+                    }
+                    b = true;
+                }
+                return b;
+        }
+    }
+
+    @Override
+    public final void clearFlag() {
+        m4.z0_2 consentInfo = (m4.z0_2) target;
+        synchronized (consentInfo.e) {
+            consentInfo.g = false;
+        }
+    }
+
+    @Override
+    public final void postDelayedShow(j.o_2 menu, j.q_2 item) {
+        ((j.i_2) target).r.removeCallbacksAndMessages(null);
+        int size = ((j.i_2) target).t.size();
+        int i = 0;
+        // Linear search for the entry whose b is this menu; i ends as -1 when the menu is not in
+        // t, and then nothing is posted.
+        while (true) {
+            if (i < size) {
+                if (menu != ((j.h_2) ((j.i_2) target).t.get(i)).b) {
+                    i++;
+                } else {
+                    break;
+                }
+            } else {
+                i = -1;
+                break;
+            }
+        }
+        if (i != -1) {
+            int i2 = i + 1;
+            // The entry after the match, or null when the match is the last element of t.
+            j.h_2 next = i2 < ((j.i_2) target).t.size() ? (j.h_2) ((j.i_2) target).t.get(i2) : null;
+            j.g_2 showTask = new j.g_2(this, next, item, menu, 0);
+            // The show runs 200 ms from now. It is posted with menu as the token so cancelPending
+            // can drop it through removeCallbacksAndMessages(menu).
+            long uptimeMillis = SystemClock.uptimeMillis() + 200;
+            ((j.i_2) target).r.postAtTime(showTask, menu, uptimeMillis);
+        }
+    }
+
+    @Override
+    public final int getPosition(Object item) {
+        return ((j0.h_2) item).c;
+    }
+
+    @Override
+    public final boolean isSelected(Object item) {
+        return ((j0.h_2) item).d;
+    }
+
+    public final void hideView(View view) {
+        // Only a view that is attached to a parent gets set to GONE (8); the notification a(0) is
+        // sent in every case.
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((p5.k_2) target).a(0);
+    }
+
+    public final void onOverlayEvent(xw0 event) {
+        h3.m_2 instance = (h3.m_2) target;
+        String str = event.b;
+        // The event string replaces m only when it is non-empty and the kh.za flag is off.
+        if (!TextUtils.isEmpty(str)) {
+            boolean booleanValue = ((Boolean) f3.q_2.d.c.a(kh.za)).booleanValue();
+            if (!booleanValue) {
+                instance.m = str;
+            }
+        }
+
+        switch (event.a) {
+            case 8152:
+                instance.d("onLMDOverlayOpened");
+                break;
+            case 8153:
+                instance.d("onLMDOverlayClicked");
+                break;
+            case 8155:
+                instance.d("onLMDOverlayClose");
+                break;
+            case 8157:
+                // This event clears the stored strings and resets l.
+                instance.m = null;
+                instance.n = null;
+                instance.l = false;
+                break;
+            case 8160:
+            case 8161:
+            case 8162:
+                // All three codes are reported under one event name, told apart by the code sent
+                // as the "error" value.
+                HashMap hashMap = new HashMap();
+                hashMap.put("error", String.valueOf(event.a));
+                instance.e("onLMDOverlayFailedToOpen", hashMap);
+                break;
+        }
+    }
+
+    @Override
+    public final void onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public final d2_2 onApplyInsets(View view, d2_2 insets) {
+        switch (kind) {
+            case 23:
+                AppBarLayout appBarLayout = (AppBarLayout) target;
+                appBarLayout.getClass();
+                int i = 0;
+                WeakHashMap weakHashMap = m0.t0_2.a;
+                d2_2 fittedInsets;
+                if (m0.c0_2.b(appBarLayout)) {
+                    fittedInsets = insets;
+                } else {
+                    fittedInsets = null;
+                }
+                // The stored insets change only when they differ from the current ones, which
+                // avoids a relayout on every dispatch. Drawing is enabled only while F is set and
+                // the top inset is positive.
+                if (!l0.b_2.a(appBarLayout.r, fittedInsets)) {
+                    appBarLayout.r = fittedInsets;
+                    if (appBarLayout.F != null && appBarLayout.getTopInset() > 0) {
+                        i = 1;
+                    }
+                    appBarLayout.setWillNotDraw(i == 0);
+                    appBarLayout.requestLayout();
+                }
+                // The insets are returned unchanged, so children still receive them.
+                return insets;
+
+            default:
+                e5.t insetsLayout = (e5.t) target;
+                if (insetsLayout.m == null) {
+                    insetsLayout.m = new Rect();
+                }
+                ((e5.t) target).m.set(insets.c(), insets.e(), insets.d(), insets.b());
+                e5.q_2 presenter = ((NavigationView) (e5.t) target).t;
+                presenter.getClass();
+                int top = insets.e();
+                // The presenter is updated only when the top inset actually changed.
+                if (presenter.K != top) {
+                    presenter.K = top;
+                    presenter.a();
+                }
+                View view2 = presenter.l;
+                view2.setPadding(0, view2.getPaddingTop(), 0, insets.b());
+                m0.t0_2.b(presenter.m, insets);
+
+                e5.t insetsLayout2 = (e5.t) target;
+                a2_2 impl = insets.a;
+                // Drawing is skipped when the insets are all zero or when l is null.
+                insetsLayout2.setWillNotDraw(impl.j().equals(e0.c_2.e) || ((e5.t) target).l == null);
+                m0.c0_2.k((e5.t) target);
+                return impl.c();
+        }
+    }
+
+    public static void loadBannerAd(Context context, x2.f_2 adRequest, TextEventHandler textEventHandler) {
+        x2.a_2 format = x2.a_2.BANNER;
+        kh.a(context);
+
+        // When both flags are on, the load runs on a background executor. Otherwise it starts
+        // directly on the calling thread.
+        if (((Boolean) mi.j.k()).booleanValue() && ((Boolean) f3.q_2.d.c.a(kh.ia)).booleanValue()) {
+            j3.b_2.b.execute(new h1_2(context, format, adRequest, null, textEventHandler, 2, 0));
+            return;
+        }
+
+        uq uqVar = new uq(context, format, adRequest == null ? null : adRequest.a, null, 0);
+        uqVar.q(textEventHandler);
+    }
+
+    public SwitchDelegate(TextView textView) {
+        this.kind = 9;
+        // A null TextView fails right here with a NullPointerException carrying this message.
+        Objects.requireNonNull(textView, "textView cannot be null");
+        this.target = new z0.i_2(textView);
+    }
+
+    public SwitchDelegate(ee1 owner) {
+        this.kind = 14;
+        Handler handler = null;
+        Looper mainLooper = Looper.getMainLooper();
+        // From API 28 the handler comes from k.d_2.b. Below that, the hidden three-argument
+        // constructor is called with async set to true.
+        if (Build.VERSION.SDK_INT >= 28) {
+            handler = k.d_2.b(mainLooper);
+        } else {
+            try {
+                handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
+            } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+            } catch (InvocationTargetException e2) {
+                // An exception thrown by the constructor itself is rethrown unwrapped when it is
+                // unchecked. Any other cause is wrapped in a RuntimeException.
+                Throwable cause = e2.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw ((RuntimeException) cause);
+                } else if (cause instanceof Error) {
+                    throw ((Error) cause);
+                }
+                throw new RuntimeException(cause);
+            }
+            if (handler == null) {
+                handler = new Handler(mainLooper);
+            }
+        }
+        this.target = handler;
+    }
+
+    public SwitchDelegate(MaterialButtonToggleGroup materialButtonToggleGroup) {
+        // A toggle group is always paired with kind 24.
+        this(24, (Object) materialButtonToggleGroup);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The type parameter is inferred as RuntimeException at the call site, so a checked
+        // Throwable passes through undeclared; the return type exists only so callers can write
+        // "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

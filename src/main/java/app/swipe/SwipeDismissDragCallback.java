@@ -1,0 +1,221 @@
+package app.swipe;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.lifecycle.n0_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import drag.DragCallback;
+
+import app.holder.SwitchDelegate;
+
+import dismiss.DismissCallback;
+import dismiss.DismissManager;
+import dismiss.DismissRecord;
+import dismiss.DismissibleView;
+
+import java.util.WeakHashMap;
+
+import viewcompat.ViewAnimation;
+import viewcompat.ViewLayout;
+import viewcompat.ViewRegistry;
+
+/**
+ * Horizontal-only drag for swipe-to-dismiss, measured from the left edge at capture.
+ */
+public final class SwipeDismissDragCallback extends DragCallback {
+    /**
+     * -1 means no pointer holds the view. It is reset on release.
+     */
+    public int $activePointerId = -1;
+    /**
+     * Every distance, clamp and settle target below is measured from this left edge.
+     */
+    public int $originalCapturedViewLeft;
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissDragCallback(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+    }
+
+    @Override // DragCallback
+    public final int clampViewPositionVertical(View view, int top) {
+        // Returning the current top keeps the view from moving vertically.
+        return view.getTop();
+    }
+
+    /**
+     * Allows capturing the view only when no pointer or the same pointer is active and the
+     * behavior accepts the view.
+     */
+    @Override // DragCallback
+    public final boolean tryCaptureView(View view, int pointerId) {
+        int activePointerId = this.$activePointerId;
+        return (activePointerId == -1 || activePointerId == pointerId) && this.behavior.w(view);
+    }
+
+    @Override // DragCallback
+    public final int getViewHorizontalDragRange(View view) {
+        return view.getWidth();
+    }
+
+    @Override // DragCallback
+    public final void onViewCaptured(View view, int pointerId) {
+        this.$activePointerId = pointerId;
+        this.$originalCapturedViewLeft = view.getLeft();
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+            // o is true only while the disallow-intercept request runs.
+            swipeDismissBehavior.o = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            swipeDismissBehavior.o = false;
+        }
+    }
+
+    @Override // DragCallback
+    public final void onViewDragStateChanged(int state) {
+        SwitchDelegate swipeDismissDelegate = this.behavior.m;
+        if (swipeDismissDelegate != null) {
+            if (state != 0) {
+                // Dragging or settling pauses the target's callback in DismissManager. Idle
+                // resumes it only if it is current and paused.
+                if (state == 1 || state == 2) {
+                    DismissManager.getInstance().pause(((DismissibleView) swipeDismissDelegate.target).callback);
+                }
+            } else {
+                DismissManager manager = DismissManager.getInstance();
+                DismissCallback callback = ((DismissibleView) swipeDismissDelegate.target).callback;
+                // Holding the manager lock makes the current check and the resume one step.
+                synchronized (manager.lock) {
+                    if (manager.isCurrent(callback)) {
+                        DismissRecord record = manager.current;
+                        if (record.paused) {
+                            record.paused = false;
+                            manager.resume(record);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // DragCallback
+    public final void onViewPositionChanged(View view, int left, int dx) {
+        float width = (float) view.getWidth();
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        // With width 200, r 0.1 and s 0.6, the fade starts at 20 px and ends at 120 px. At 70 px
+        // the alpha is 1 - 50/100 = 0.5.
+        float fadeStartDistance = width * swipeDismissBehavior.r;
+        float fadeEndDistance = ((float) view.getWidth()) * swipeDismissBehavior.s;
+        float abs = (float) Math.abs(left - this.$originalCapturedViewLeft);
+        if (abs <= fadeStartDistance) {
+            view.setAlpha(1.0f);
+        } else if (abs >= fadeEndDistance) {
+            view.setAlpha(0.0f);
+        } else {
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((abs - fadeStartDistance) / (fadeEndDistance - fadeStartDistance))), 1.0f));
+        }
+    }
+
+    @Override // DragCallback
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        boolean dismiss;
+        int targetLeft;
+        this.$activePointerId = -1;
+        int childWidth = view.getWidth();
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        // With any x velocity, direction alone decides, even after a long drag. p 2 dismisses
+        // either way, 0 toward the layout end, 1 toward the start, others never.
+        if (xVelocity != 0.0f) {
+            WeakHashMap viewMap = ViewRegistry.viewMap;
+            boolean isRtl = true;
+            // Layout direction 1 is right-to-left.
+            if (ViewLayout.getLayoutDirection(view) != 1) {
+                isRtl = false;
+            }
+            int swipeDirection = swipeDismissBehavior.p;
+            if (swipeDirection != 2) {
+                if (swipeDirection != 0) {
+                    if (swipeDirection != 1) {
+                        dismiss = false;
+                    } else if (isRtl) {
+                        dismiss = xVelocity > 0.0f;
+                    } else {
+                        dismiss = xVelocity < 0.0f;
+                    }
+                } else if (isRtl) {
+                    dismiss = xVelocity < 0.0f;
+                } else {
+                    dismiss = xVelocity > 0.0f;
+                }
+            } else {
+                dismiss = true;
+            }
+        } else {
+            // With zero velocity the distance must reach round(width * q). For width 300 and q 0.5
+            // that is 150 px.
+            if (Math.abs(view.getLeft() - this.$originalCapturedViewLeft) >= Math.round(((float) view.getWidth()) * swipeDismissBehavior.q)) {
+                dismiss = true;
+            } else {
+                dismiss = false;
+            }
+        }
+        if (dismiss) {
+            // A leftward fling or position left of the start slides off by one width to the left.
+            // Otherwise it slides off to the right.
+            if (xVelocity < 0.0f || view.getLeft() < this.$originalCapturedViewLeft) {
+                targetLeft = this.$originalCapturedViewLeft - childWidth;
+            } else {
+                targetLeft = this.$originalCapturedViewLeft + childWidth;
+            }
+        } else {
+            targetLeft = this.$originalCapturedViewLeft;
+            dismiss = false;
+        }
+        // If l.q returns true, settling goes on in a runnable posted for the next animation frame.
+        // Otherwise a dismissal hides the view at once.
+        if (swipeDismissBehavior.l.q(targetLeft, view.getTop())) {
+            n0_2 settleRunnable = new n0_2(swipeDismissBehavior, view, dismiss);
+            WeakHashMap viewMap = ViewRegistry.viewMap;
+            ViewAnimation.postOnAnimation(view, settleRunnable);
+        } else if (dismiss) {
+            SwitchDelegate swipeDismissDelegate = swipeDismissBehavior.m;
+            if (swipeDismissDelegate != null) {
+                swipeDismissDelegate.hideView(view);
+            }
+        }
+    }
+
+    @Override // DragCallback
+    public final int clampViewPositionHorizontal(View view, int left) {
+        int min;
+        int max;
+        WeakHashMap viewMap = ViewRegistry.viewMap;
+        boolean isRtl = ViewLayout.getLayoutDirection(view) == 1;
+        int swipeDirection = this.behavior.p;
+        if (swipeDirection == 0) {
+            if (isRtl) {
+                min = this.$originalCapturedViewLeft - view.getWidth();
+                max = this.$originalCapturedViewLeft;
+            } else {
+                min = this.$originalCapturedViewLeft;
+                max = view.getWidth() + min;
+            }
+        } else if (swipeDirection != 1) {
+            int originalLeft = this.$originalCapturedViewLeft;
+            min = originalLeft - view.getWidth();
+            max = view.getWidth() + originalLeft;
+        } else if (isRtl) {
+            min = this.$originalCapturedViewLeft;
+            max = view.getWidth() + min;
+        } else {
+            min = this.$originalCapturedViewLeft - view.getWidth();
+            max = this.$originalCapturedViewLeft;
+        }
+        // For origin 0, width 300, direction 0 and left-to-right layout, left is held in [0, 300].
+        return Math.min(Math.max(min, left), max);
+    }
+}

@@ -1,0 +1,23 @@
+package app.tree;
+
+import data.Options;
+
+/**
+ * A map of elements.
+ */
+public final class ElementMap extends Element {
+
+    public final Options map = new Options(false);
+
+    @Override
+    public final boolean equals(Object o) {
+        // Equality is delegated entirely to the wrapped Options.
+        return o == this || o instanceof ElementMap && ((ElementMap)o).map.equals(map);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Follows the mutable map, so the hash shifts whenever entries change.
+        return map.hashCode();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.garlelor.bestscore.view.GameView;
+
+import ref.FloatRef;
+
+/**
+ * Turns one touch gesture into at most one slide, measured from finger down to finger up.
+ */
+public final class SwipeListener implements View.OnTouchListener {
+    public final FloatRef startX;
+    public final FloatRef startY;
+    public final FloatRef offsetX;
+    public final FloatRef offsetY;
+    public final GameView game;
+
+    public SwipeListener(FloatRef startX, FloatRef startY, FloatRef offsetX, FloatRef offsetY,
+                  GameView game) {
+        this.startX = startX;
+        this.startY = startY;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.game = game;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN and records where the gesture started.
+        if(motionEvent.getAction() == 0) {
+            this.startX.value = motionEvent.getX();
+            this.startY.value = motionEvent.getY();
+            return true;
+        } else if(motionEvent.getAction() != 1) {
+            return true;
+        } else {
+            // the dominant axis decides the direction; moves of 5 pixels or less are ignored
+            this.offsetX.value = motionEvent.getX() - this.startX.value;
+            this.offsetY.value = motionEvent.getY() - this.startY.value;
+            // On an exact tie between axes the vertical axis wins.
+            if(Math.abs(this.offsetX.value) > Math.abs(this.offsetY.value)) {
+                if(this.offsetX.value < -5.0F) {
+                    this.game.slideLeft();
+                } else if(this.offsetX.value > 5.0F) {
+                    this.game.slideRight();
+                }
+            } else if(this.offsetY.value < -5.0F) {
+                this.game.slideUp();
+            } else if(this.offsetY.value > 5.0F) {
+                this.game.slideDown();
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.ads.AppOpenAdManager;
+
+import com.google.android.gms.internal.ads.gy;
+import com.google.android.gms.internal.ads.qm;
+import com.garlelor.bestscore.MyApplication;
+
+import f3.i0_2;
+import f3.r_2;
+
+public final class AppOpenAdHandler {
+   public final MyApplication application;
+
+   public AppOpenAdHandler(MyApplication application) {
+      this.application = application;
+   }
+
+   public final void showAdIfDue(Activity activity) {
+      // Coming back from a clicked ad skips one app-open ad
+      if (MyApplication.skipNextAppOpenAd) {
+         // The flag is consumed before the interval check, so only one visit is skipped.
+         MyApplication.skipNextAppOpenAd = false;
+         return;
+      }
+      long now = System.currentTimeMillis();
+      MyApplication app = this.application;
+      long elapsed = now - app.lastAdTime;
+      // elapsed is in milliseconds, so adInterval is compared in milliseconds too.
+      if (elapsed >= app.adInterval) {
+         String className = activity.getLocalClassName();
+         // No ad is shown over activities tested against SplashActivity or PrivacyActivity.
+         if (!b8.h_2.B(className, "SplashActivity", false)) {
+            className = activity.getLocalClassName();
+            if (!b8.h_2.B(className, "PrivacyActivity", false)) {
+               if (MyApplication.isShowingAd) {
+                  return;
+               }
+
+               gy adManager = MyApplication.fullScreenAdManager;
+               boolean canShow;
+               // A null fullScreenAdManager blocks the ad, as does c returning true.
+               if (adManager != null && !adManager.c(activity)) {
+                  canShow = true;
+               } else {
+                  canShow = false;
+               }
+
+               if (canShow) {
+                  AppOpenAdManager manager = MyApplication.appOpenAdManager;
+                  if (manager != null) {
+                     k3.a_2 appOpenAd = (k3.a_2)manager.appOpenAd;
+                     if (appOpenAd == null) {
+                        // Nothing is shown on this visit; the load only prepares an ad for a later
+                        // one.
+                        manager.loadAd(activity);
+                        MyApplication.isShowingAd = false;
+                        return;
+                     }
+
+                     AdDismissAction callback = new AdDismissAction((MyApplication)manager.application, manager, activity, 2);
+                     qm ad = (qm)appOpenAd;
+
+                     // The dismiss callback is registered before the ad is shown. A
+                     // RemoteException is only logged.
+                     try {
+                        i0_2 client = ad.c;
+                        if (client != null) {
+                           client.u2(new r_2(callback));
+                        }
+                     } catch (RemoteException e) {
+                        d6.r_2.O("#007 Could not call remote method.", e);
+                     }
+
+                     // Set before showing, so calls arriving while the ad is up return early at
+                     // the isShowingAd check.
+                     MyApplication.isShowingAd = true;
+                     k3.a_2 shownAd = (k3.a_2)manager.appOpenAd;
+                     if (shownAd != null) {
+                        shownAd.b(activity);
+                     }
+                  }
+
+               }
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,123 @@
+package com.garlelor.ads.banner;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.iw0;
+
+import java.util.Objects;
+
+import j3.d_2;
+
+import app.ui2.LayoutIds;
+import app.ui2.StyleableIds;
+
+import app.ads.BannerCallback;
+import app.ads.BannerAdListener;
+
+import x2.e_2;
+import x2.f_2;
+import x2.g_2;
+import x2.i_2;
+
+public final class BannerView extends FrameLayout {
+
+    public final String admobBannerId;
+    public BannerCallback bannerCallback;
+    public i_2 adView;
+
+    public static final void loadAd(BannerView bannerView) {
+        bannerView.adView = new i_2(bannerView.getContext());
+        bannerView.adView.setAdSize(bannerView.getAdSize());
+        i_2 adView = bannerView.adView;
+        if (adView != null) {
+            String adUnitId = bannerView.admobBannerId;
+            Objects.requireNonNull(adUnitId);
+            adView.setAdUnitId(adUnitId);
+        }
+        bannerView.removeAllViews();
+        bannerView.addView(bannerView.adView);
+        i_2 adView2 = bannerView.adView;
+        if (adView2 != null) {
+            adView2.setAdListener(new BannerAdListener(bannerView));
+        }
+        e_2 adRequestBuilder = new e_2();
+        f_2 adRequest = new f_2(adRequestBuilder);
+        i_2 adView3 = bannerView.adView;
+        if (adView3 != null) {
+            adView3.b(adRequest);
+        }
+    }
+
+    // Anchored adaptive banner size for the view's width, capped at 15% of the screen height.
+    private final g_2 getAdSize() {
+        float f = getResources().getDisplayMetrics().density;
+        int width = getWidth() < 1 ? (int) (getContext().getResources().getDisplayMetrics().widthPixels / f) : (int) (getWidth() / f);
+        Context context = getContext();
+        g_2 adSize = g_2.i;
+        iw0 adsUtil = d_2.b;
+        int screenHeight = -1;
+        if (!(context == null)) {
+            Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context).getResources();
+            if (!(resources == null)) {
+                DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                if (!(displayMetrics == null) && resources.getConfiguration() != null) {
+                    screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+                }
+            }
+        }
+        if (screenHeight == -1) {
+            adSize = g_2.k;
+        } else {
+            int min = Math.min(90, Math.round(screenHeight * 0.15f));
+            int round = width > 655 ? Math.round((width / 728.0f) * 90.0f) : width > 632 ? 81 : width > 526 ? Math.round((width / 468.0f) * 60.0f) : width > 432 ? 68 : Math.round((width / 320.0f) * 50.0f);
+            adSize = new g_2(width, Math.max(Math.min(round, min), 50));
+        }
+        adSize.d = true;
+        return adSize;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Context context = getContext();
+        long lastClickTime = context.getSharedPreferences("sp", 0).getLong("banner_click_ad", 0L);
+        // Skip loading for ten minutes after the last banner click.
+        if (System.currentTimeMillis() - lastClickTime < 600000) {
+            System.out.println("ads：admob横幅banner 与上次点击时间间隔不足");
+        } else if (this.admobBannerId == null) {
+            System.out.println("ads：admob bannerid为空");
+        } else {
+            post(() -> loadAd(this));
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        i_2 adView = this.adView;
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    public final void setCallback(BannerCallback bannerCallback) {
+        this.bannerCallback = bannerCallback;
+    }
+
+    public BannerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        LayoutInflater.from(getContext()).inflate(LayoutIds.ad_banner_layout, this);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.BannerView);
+        int tencentIdAttr = StyleableIds.BannerView_tencent_bannerId;
+        obtainStyledAttributes.getString(tencentIdAttr);
+        int admobIdAttr = StyleableIds.BannerView_admob_bannerId;
+        this.admobBannerId = obtainStyledAttributes.getString(admobIdAttr);
+        obtainStyledAttributes.recycle();
+    }
+}
