@@ -5,7 +5,7 @@
 # Runs before the compile set (src/main/java and stubs/ less the excludes in pom.xml) is copied.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/compile-src"  # the compile set is copied anew after this
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes"

@@ -6,9 +6,9 @@ import app.results.ActivityResultHandler;
 
 import com.garlelor.bestscore.MainActivity;
 
-import app.holder.s_2;
+import app.holder.HolderActivity;
 
-public abstract class BaseActivity extends s_2 {
+public abstract class BaseActivity extends HolderActivity {
    public v5.e_2 toolbarController;
    public final k7.f_2 viewModelLazy = new k7.f_2(new k0_2(3, this));
    public final InAppUpdateListener updateListener;
