@@ -2,12 +2,11 @@
 # Unpacks the AARs that Maven copied to target/aar, puts their classes on the class path
 # (target/classes) and links the app's and the AARs' resources with Debian's aapt into
 # target/resources.ap_ and the R classes under target/generated-sources/r.
-# Runs before the compile set (src/main/java and stubs/ less the excludes in pom.xml) is copied.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="${1:-target}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/compile-src"  # the compile set is copied anew after this
+rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/generated-sources/r" "$T/classes"
 res_args=()
 pkgs=()

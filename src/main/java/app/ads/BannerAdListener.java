@@ -3,12 +3,13 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.ee1;
 import com.garlelor.ads.banner.BannerView;
 import com.garlelor.bestscore.MyApplication;
 
 import adcallback.AdCallback;
 import adcallback.AdLoadError;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bestscore.ui.PlayGameStepRef;
 
@@ -25,7 +26,7 @@ public final class BannerAdListener extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(AdLoadError adError) {
-        String message = ee1.o("ads:admob-LoadAdError:", (String) adError.message);
+        String message = Intrinsics.stringPlus("ads:admob-LoadAdError:", (String) adError.message);
         System.out.println(message);
     }
 

@@ -3,13 +3,17 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.google.android.gms.internal.ads.ee1;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
+import com.google.android.material.animation.AnimationUtils;
 
 public abstract class Interpolators {
    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-   public static final b1.b_2 fastOutSlowInInterpolator = new b1.b_2();
-   public static final b1.a_2 linearOutSlowInInterpolator = new b1.a_2();
-   public static final b1.c_2 fastOutLinearInInterpolator = new b1.c_2();
+   public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+   public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
+   public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
    public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
    /**
@@ -21,7 +25,7 @@ public abstract class Interpolators {
       if (fraction <= startFraction) {
          return startValue;
       } else {
-         return fraction >= endFraction ? endValue : ee1.b(endValue, startValue, (fraction - startFraction) / (endFraction - startFraction), startValue);
+         return fraction >= endFraction ? endValue : AnimationUtils.lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction));
       }
    }
 

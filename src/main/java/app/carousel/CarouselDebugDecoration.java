@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -12,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.color.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 import app.res.DimenRes;
 
 /** A debug item decoration that draws a line for each carousel keyline. */
-public final class CarouselDebugDecoration extends p0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
 	/**
 	 * Debug decoration that draws one line per keyline over the carousel.
@@ -32,13 +31,13 @@ public final class CarouselDebugDecoration extends p0_2 {
 	}
 
 	@Override
-	public final void c(Canvas canvas, RecyclerView recyclerView) {
+	public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
 		// Read from resources on every draw, replacing the 5 set in the constructor.
 		this.paint.setStrokeWidth((float)recyclerView.getResources().getDimension(DimenRes.m3_carousel_debug_keyline_width));
 		for (Object o : this.keylines) {
 			Keyline keyline = (Keyline) o;
 			// The arguments never change, so every keyline gets the same color.
-			this.paint.setColor(ColorUtil.blend(-65281, 0.0F, -16776961));
+			this.paint.setColor(ColorUtils.blendARGB(-65281, -16776961, 0.0F));
 			CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
 			boolean orientation1 = carouselLayoutManager.G0();
 			float startX = 0.0F;

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.compat.c_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object ChoreographerCompat {
 
@@ -15,7 +15,7 @@ object ChoreographerCompat {
      * Any failure here is swallowed, so loading this object never throws.
      */
     init {
-        runCatching { c_2(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

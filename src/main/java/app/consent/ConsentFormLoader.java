@@ -15,7 +15,7 @@ import factories.ValueFactory;
 
 import listeners.UpdateSuccessListener;
 
-import services.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import services.ConsentComponent;
 import services.ConsentException;
 import services.ConsentFormEntry;
@@ -50,8 +50,8 @@ public final class ConsentFormLoader implements UpdateSuccessListener {
     public final void onUpdateSuccess() {
         Activity activity = (Activity) this.activity;
         ConsentGatheringListener listener = (ConsentGatheringListener) this.listener;
-        Checks.requireNotNull(activity, "$activity");
-        Checks.requireNotNull(listener, "$onConsentGatheringCompleteListener");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
         // A destroyed or finishing activity cannot host a form, so the listener gets no further
         // callback.
         if (activity.isDestroyed() || activity.isFinishing()) {
@@ -61,7 +61,7 @@ public final class ConsentFormLoader implements UpdateSuccessListener {
         ConsentCallback callback = new ConsentCallback(1, listener);
         // Already-resolved consent skips the form; the callback fires with a null error.
         if (((ConsentInfo) ((ValueSource) ConsentComponent.get(activity).consentInfoSource).get()).isResolved()) {
-            callback.onResult(null);
+            callback.a(null);
             return;
         }
         FormManager formHolder = (FormManager) ((ValueSource) ConsentComponent.get(activity).formManagerSource).get();

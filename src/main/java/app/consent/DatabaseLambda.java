@@ -1,37 +1,22 @@
 package app.consent;
 
-import coroutines.CompletedFailure;
-import coroutines.DeferredResult;
-import coroutines.IncompleteState;
-import coroutines.JobBase;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.concurrent.CancellationException;
 
-import results.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import futures.BaseFuture;
-import futures.DelegateFuture;
-import futures.Failure;
-import futures.FutureCompleter;
-import futures.GuardedFuture;
-
-import app.function.UnaryFunction;
-
-import lambdas.BaseLambda;
-
-import persistence.DatabaseTask;
-
-import services.Checks;
-
-import sqlite.Database;
-
-import states.StateUtils;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Behaviour depends on kind: 0 settles a FutureCompleter from a finished job, 1 executes SQL with
  * bind arguments, and any other kind runs a DatabaseTask.
  */
-public final class DatabaseLambda extends BaseLambda implements UnaryFunction {
+public final class DatabaseLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -48,110 +33,45 @@ public final class DatabaseLambda extends BaseLambda implements UnaryFunction {
         try {
             // Kind 0 settles the completer from a finished job; other kinds act on a database.
             if (kind != 0) {
-                return runOnDatabase((Database) completed);
+                return runOnDatabase((SupportSQLiteDatabase) completed);
             }
             Throwable cause = (Throwable) completed;
             if (cause != null) {
                 // A cancelled job cancels the future and allows interruption.
                 if (cause instanceof CancellationException) {
-                    FutureCompleter state = (FutureCompleter) this.target;
-                    // Marked as attempted before the attempt, whether or not it succeeds.
-                    state.attemptedSetting = true;
-                    GuardedFuture callbackHolder = state.future;
-                    boolean winner0 = false;
-                    if (callbackHolder != null && callbackHolder.delegate.cancel(true)) {
-                        winner0 = true;
-                    }
-                    // Only the call that actually settled the future clears the completer's
-                    // references; a losing call leaves them intact.
-                    if (winner0) {
-                        state.tag = null;
-                        state.future = null;
-                        state.cancellationFuture = null;
-                    }
+                    ((CallbackToFutureAdapter.Completer) this.target).setCancelled();
                 } else {
-                    FutureCompleter state = (FutureCompleter) this.target;
-                    state.attemptedSetting = true;
-                    GuardedFuture callbackHolder = state.future;
-                    boolean winner1 = false;
-                    if (callbackHolder != null) {
-                        DelegateFuture future = callbackHolder.delegate;
-                        future.getClass();
-                        Failure failure = new Failure(cause);
-                        // Compare-and-set from null means only the first completion wins; later
-                        // ones are ignored.
-                        boolean won = BaseFuture.ATOMIC_HELPER.casValue(future, null, failure);
-                        if (won) {
-                            BaseFuture.complete(future);
-                        }
-                        winner1 = won;
-                    }
-                    if (winner1) {
-                        state.tag = null;
-                        state.future = null;
-                        state.cancellationFuture = null;
-                    }
+                    ((CallbackToFutureAdapter.Completer) this.target).setException(cause);
                 }
             } else {
-                FutureCompleter state = (FutureCompleter) this.target;
-                Object result = ((JobBase) (DeferredResult) this.payload).getState();
                 // A successful completion requires the job to be finished; an incomplete state is
-                // an error.
-                if (!(!(result instanceof IncompleteState))) {
-                    throw new IllegalStateException("This job has not completed yet".toString());
-                }
-                if (result instanceof CompletedFailure) {
-                    // The job's own failure reaches the caller unchanged through the catch below.
-                    throw ((CompletedFailure) result).cause;
-                }
-                Object value = StateUtils.unbox(result);
-                state.attemptedSetting = true;
-                GuardedFuture callbackHolder = state.future;
-                boolean winner2 = false;
-                if (callbackHolder != null) {
-                    DelegateFuture future = callbackHolder.delegate;
-                    future.getClass();
-                    Object val = value;
-                    // Null is stored as NULL_VALUE because a null slot means "not yet set", which
-                    // the compare-and-set from null relies on.
-                    if (value == null) {
-                        val = BaseFuture.NULL_VALUE;
-                    }
-                    boolean won = BaseFuture.ATOMIC_HELPER.casValue(future, null, val);
-                    if (won) {
-                        BaseFuture.complete(future);
-                    }
-                    winner2 = won;
-                }
-                if (winner2) {
-                    state.tag = null;
-                    state.future = null;
-                    state.cancellationFuture = null;
-                }
+                // an error, and the job's own failure reaches the caller unchanged through the
+                // catch below.
+                ((CallbackToFutureAdapter.Completer) this.target).set(((Deferred) this.payload).getCompleted());
             }
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original throwable unwrapped, checked ones included.
             throw sneakyThrow(th);
         }
     }
 
-    public final Object runOnDatabase(Database db) {
+    public final Object runOnDatabase(SupportSQLiteDatabase db) {
         int kind = this.kind;
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
             case 1:
-                Checks.requireNotNull(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 // Here target is the SQL text and payload holds its bind arguments.
-                db.execute((String) target, (Object[]) payload);
+                db.execSQL((String) target, (Object[]) payload);
                 return null;
             default:
                 {
-                    Checks.requireNotNull(db, "db");
-                    DatabaseTask task = (DatabaseTask) target;
+                    Intrinsics.checkNotNullParameter(db, "db");
+                    Function1 task = (Function1) target;
                     task.getClass();
-                    db.query(null);
+                    db.query((String) null);
                     task.getClass();
                     // Always ends with a NullPointerException.
                     throw null;

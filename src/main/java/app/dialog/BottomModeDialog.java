@@ -12,12 +12,12 @@ import app.click.IndexedClickListener;
 
 import app.sheet.BaseSheetDialog;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.n8;
 import com.google.android.material.button.MaterialButton;
 
-import app.holder.ThemeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.res2.LayoutRes;
 import app.res2.StringRes;
@@ -42,33 +42,33 @@ public final class BottomModeDialog extends BaseSheetDialog {
         View inflate = layoutInflater.inflate(LayoutRes.bottom_mode_dialog, viewGroup, false);
 
         int missingId = StringRes.l1;
-        View line1 = ViewFinder.findChildView(inflate, missingId);
+        View line1 = ViewFinder.findChild(inflate, missingId);
         if (line1 != null) {
-            View line2 = ViewFinder.findChildView(inflate, missingId = StringRes.l2);
+            View line2 = ViewFinder.findChild(inflate, missingId = StringRes.l2);
             if (line2 != null) {
 
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(inflate, missingId = StringRes.mode_auto);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_auto);
                 if (appCompatImageView != null) {
 
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildView(inflate, missingId = StringRes.mode_cancel);
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(inflate, missingId = StringRes.mode_cancel);
                     if (materialButton != null) {
 
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildView(inflate, missingId = StringRes.mode_dark);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_dark);
                         if (appCompatImageView2 != null) {
 
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildView(inflate, missingId = StringRes.mode_light);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_light);
                             if (appCompatImageView3 != null) {
 
-                                TextView textView = (TextView) ViewFinder.findChildView(inflate, missingId = StringRes.t);
+                                TextView textView = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t);
                                 if (textView != null) {
 
-                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, missingId = StringRes.t1);
+                                    TextView textView2 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t1);
                                     if (textView2 != null) {
 
-                                        TextView textView3 = (TextView) ViewFinder.findChildView(inflate, missingId = StringRes.t2);
+                                        TextView textView3 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t2);
                                         if (textView3 != null) {
 
-                                            TextView textView4 = (TextView) ViewFinder.findChildView(inflate, missingId = StringRes.t3);
+                                            TextView textView4 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t3);
                                             if (textView4 != null) {
 
                                                 // The layout root must be a ConstraintLayout, or
@@ -86,7 +86,7 @@ public final class BottomModeDialog extends BaseSheetDialog {
                                                 AppCompatImageView appCompatImageView6 = (AppCompatImageView) binding3.o;
 
                                                 // mark the current night mode; anything else counts as auto
-                                                int mode = ThemeSettings.mode;
+                                                int mode = AppCompatDelegate.getDefaultNightMode();
                                                 // The view is freshly inflated, so exactly one
                                                 // option ends up selected. Mode 2 marks
                                                 // appCompatImageView4, mode 1 marks

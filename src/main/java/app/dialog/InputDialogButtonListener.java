@@ -6,11 +6,11 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.SharedState;
+import app.shared.SharedState;
 
 import app.sort.SortPanel;
 
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.garlelor.bestscore.R;
@@ -54,12 +54,12 @@ public final class InputDialogButtonListener implements View.OnClickListener {
                 rawText = null;
             }
             if (rawText != null) {
-                str = StringExtensions.trim(rawText).toString();
+                str = StringsKt.trim((CharSequence) rawText).toString();
             }
             Context context = sortPanel.context;
             // Input that is empty or only whitespace shows a message and keeps the dialog open.
             if (str == null || str.length() == 0) {
-                SharedState.showMessage(context, context.getString(R.string.input_is_empty));
+                SharedState.showToast(context, context.getString(R.string.input_is_empty));
                 return;
             }
             // The dialog closes before the name is stored. apply() writes to disk asynchronously,

@@ -8,25 +8,25 @@ import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.activity.p_2;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.garlelor.base.activity.SuggestActivity;
 
-import app.common.SharedState;
+import app.shared.SharedState;
 
-import app.holder.ThemeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.ref.SelectionHolder;
-import app.ref.StringHolder;
+import kotlin.jvm.internal.Ref;
+
 
 import app.res2.StringRes2;
 
 import app.suggest.SuggestSubmitTask;
 
-import app.task.BackgroundThread;
+
 
 import java.util.Locale;
 import java.util.Objects;
@@ -68,14 +68,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     view3.setSelected(false);
                     // The mode is saved under "my_mode" before it is applied. With no host context
                     // it is applied but not saved. Cases 0, 1 and 2 store 2, 1 and -1, the same
-                    // values BottomModeDialog reads back from ThemeSettings.mode.
+                    // values BottomModeDialog reads back as the default night mode.
                     Context context = bottomModeDialog.getHostContext();
                     if (context != null) {
                         SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
                         edit.putInt("my_mode", 2);
                         edit.apply();
                     }
-                    ThemeSettings.applyMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     bottomModeDialog.dismissSheet();
                 }
             }
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         edit2.putInt("my_mode", 1);
                         edit2.apply();
                     }
-                    ThemeSettings.applyMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     bottomModeDialog2.dismissSheet();
                 }
             }
@@ -113,18 +113,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         edit3.putInt("my_mode", -1);
                         edit3.apply();
                     }
-                    ThemeSettings.applyMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     bottomModeDialog3.dismissSheet();
                 }
             }
             default -> {
 
                 SuggestActivity activity = (SuggestActivity) this.primary;
-                SelectionHolder option = (SelectionHolder) this.secondary;
+                Ref.ObjectRef<?> option = (Ref.ObjectRef<?>) this.secondary;
                 TextInputEditText inputView = (TextInputEditText) this.tertiary;
-                StringHolder lastReport = (StringHolder) this.owner;
+                Ref.ObjectRef<String> lastReport = (Ref.ObjectRef<String>) this.owner;
 
-                StringBuffer url = new StringBuffer("https://www.feedback.example/suggest/?package=")
+                StringBuffer url = new StringBuffer(System.getProperty("bestscore.server", "https://www.feedback.example") + "/suggest/?package=")
                         .append(activity.getPackageName()).append("&version=v");
 
                 String versionName;
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     // From API 33 the lookup uses the flags overload. Older versions pass 0.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), p_2.b());
+                        PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                         versionName = packageInfo.versionName;
                     } else {
                         versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
@@ -148,33 +148,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 String message = url.append(versionName)
                         .append("&country=").append(Locale.getDefault().getCountry())
-                        .append("&type=").append(option.value)
+                        .append("&type=").append(option.element)
                         .append("&problem=").append(inputView.getText()).toString();
 
                 // the same report is not sent twice in a row
-                if (Objects.equals(lastReport.value, message)) {
-                    SharedState.showMessage(activity, activity.getString(StringRes2.suggest_has_up));
+                if (Objects.equals(lastReport.element, message)) {
+                    SharedState.showToast(activity, activity.getString(StringRes2.suggest_has_up));
 
                 } else {
                     LinearProgressIndicator linearProgressIndicator = activity.progressIndicator;
                     if (linearProgressIndicator != null) {
 
-                        Runnable showTask = linearProgressIndicator.v;
-                        int delay = linearProgressIndicator.p;
-                        // A delay of zero or less runs the runnable at once. Otherwise any pending
-                        // copy is removed first, so only one stays queued.
-                        if (delay <= 0) {
-                            showTask.run();
-                        } else {
-                            linearProgressIndicator.removeCallbacks(showTask);
-                            linearProgressIndicator.postDelayed(showTask, delay);
-                        }
+                        linearProgressIndicator.show();
                     }
 
                     // The task receives lastReport and the input view along with the query.
                     SuggestSubmitTask submitTask = new SuggestSubmitTask(message, activity, lastReport, inputView);
 
-                    new BackgroundThread(submitTask).start();
+                    new Thread(submitTask).start();
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.internal.ads.rb0
 import app.holder.d1_2
-import app.holder.d_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import f3.v2
 import f3.x1_2
 import java.io.File
@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
     @JvmField
     var type: Int = 0
 
@@ -78,7 +78,8 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
     }
 
     /**
-     * The toolbar's original description is kept in third so that h(0) can restore it.
+     * The toolbar's original description is kept in third so that setActionBarDescription(0) can
+     * restore it.
      */
     constructor(toolbar: Toolbar) {
         type = 0
@@ -87,9 +88,9 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         third = toolbar.navigationContentDescription
     }
 
-    constructor(provider: androidx.lifecycle.r_2) {
+    constructor(provider: androidx.lifecycle.LifecycleOwner) {
         type = 8
-        first = androidx.lifecycle.t(provider)
+        first = androidx.lifecycle.LifecycleRegistry(provider)
         // The no-argument Handler binds to the calling thread's looper and throws on a thread
         // without one.
         second = Handler()
@@ -166,7 +167,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         first = o2.i_2(service)
     }
 
-    constructor(database: n1.x_2?) {
+    constructor(database: androidx.room.RoomDatabase?) {
         type = 12
         first = database
         second = n2.b_2(this, database, 2)
@@ -197,7 +198,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         try {
             (second as Field).set(first, value)
         } catch (e: Exception) {
-            throw androidx.fragment.app.q_2(
+            throw androidx.fragment.app.Fragment.InstantiationException(
                 String.format(
                     "Failed to set value of field %s of type %s on object of type %s",
                     (second as Field).name,
@@ -209,7 +210,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         }
     }
 
-    final override fun a_4(): Any? {
+    final override fun create(): Any? {
         when (type) {
             22 -> {
                 val firstValue = (first as m4.w0_2).a_4() as m4.g_2
@@ -236,13 +237,13 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         }
     }
 
-    final override fun b(): Any? = null
+    final override fun getThemeUpIndicator(): android.graphics.drawable.Drawable? = null
 
-    final override fun c(): Boolean = true
+    final override fun isNavigationVisible(): Boolean = true
 
-    final override fun d(icon: f.j_2?, description: Int) {
+    final override fun setActionBarUpIndicator(icon: android.graphics.drawable.Drawable?, description: Int) {
         (first as Toolbar).setNavigationIcon(icon)
-        h(description)
+        setActionBarDescription(description)
     }
 
     final override fun e(): Uri? = first as Uri?
@@ -263,7 +264,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
 
     final override fun getDescription(): ClipDescription? = second as ClipDescription?
 
-    final override fun h(description: Int) {
+    final override fun setActionBarDescription(description: Int) {
         // 0 selects the description saved at construction instead of a resource id.
         if (description == 0) {
             (first as Toolbar).setNavigationContentDescription(third as CharSequence?)
@@ -314,7 +315,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         }
     }
 
-    final override fun k(): Context = (first as Toolbar).context
+    final override fun getActionBarThemedContext(): Context = (first as Toolbar).context
 
     fun execute(runnable: Runnable) {
         (first as o2.i_2).execute(runnable)
@@ -364,21 +365,21 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
     }
 
     fun getSystemIdInfo(workSpecId: String?): n2.e_2? {
-        val query = n1.a0_2.u(
+        val query = androidx.room.RoomSQLiteQuery.acquire(
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
             1,
         )
         if (workSpecId == null) {
-            query.k(1)
+            query.bindNull(1)
         } else {
-            query.w(workSpecId, 1)
+            query.bindString(1, workSpecId)
         }
-        (first as n1.x_2).b()
-        val cursor = c8.q_2.Q(first as n1.x_2, query)
+        (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as androidx.room.RoomDatabase, query, false, null)
         val info: n2.e_2?
         try {
-            val workSpecIdColumn = m4.f0_2.n(cursor, "work_spec_id")
-            val systemIdColumn = m4.f0_2.n(cursor, "system_id")
+            val workSpecIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "work_spec_id")
+            val systemIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "system_id")
             // Only the first row is read, and an empty result gives null.
             info = if (cursor.moveToFirst()) {
                 n2.e_2(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
@@ -386,21 +387,21 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
                 null
             }
         } finally {
-            // The cursor is closed and x() called on the query even if reading a column throws.
+            // The cursor is closed and the query released even if reading a column throws.
             cursor.close()
-            query.x()
+            query.release()
         }
         return info
     }
 
     fun insertSystemIdInfo(info: n2.e_2?) {
-        (first as n1.x_2).b()
-        (first as n1.x_2).c()
+        (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
+        (first as androidx.room.RoomDatabase).beginTransaction()
         try {
-            (second as n1.f_2).z(info)
-            (first as n1.x_2).m()
+            (second as n2.b_2).insert(info)
+            (first as androidx.room.RoomDatabase).setTransactionSuccessful()
         } finally {
-            (first as n1.x_2).j()
+            (first as androidx.room.RoomDatabase).endTransaction()
         }
     }
 
@@ -437,31 +438,31 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
         return measured.i
     }
 
-    fun postDispatchRunnable(event: androidx.lifecycle.l_2?) {
+    fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event?) {
         val last = third as androidx.lifecycle.n0_2?
         last?.run()
-        val runnable = androidx.lifecycle.n0_2(first as androidx.lifecycle.t, event)
+        val runnable = androidx.lifecycle.n0_2(first as androidx.lifecycle.LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }
 
     fun removeSystemIdInfo(workSpecId: String?) {
-        (first as n1.x_2).b()
-        // The value is bound before the c()/m()/j() bracket. The finally always hands the
-        // statement back through s().
-        val statement = (third as j.d_2).c()
+        (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
+        // The value is bound before the transaction bracket. The finally always hands the
+        // statement back through release().
+        val statement = (third as androidx.room.SharedSQLiteStatement).acquire()
         if (workSpecId == null) {
-            statement.k(1)
+            statement.bindNull(1)
         } else {
-            statement.w(workSpecId, 1)
+            statement.bindString(1, workSpecId)
         }
-        (first as n1.x_2).c()
+        (first as androidx.room.RoomDatabase).beginTransaction()
         try {
-            statement.i()
-            (first as n1.x_2).m()
+            statement.executeUpdateDelete()
+            (first as androidx.room.RoomDatabase).setTransactionSuccessful()
         } finally {
-            (first as n1.x_2).j()
-            (third as j.d_2).s(statement)
+            (first as androidx.room.RoomDatabase).endTransaction()
+            (third as androidx.room.SharedSQLiteStatement).release(statement)
         }
     }
 
@@ -560,7 +561,7 @@ open class MultiTypeHolder : d_2, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_
             // exception.
             return (third as Class<*>).cast((second as Field).get(first))
         } catch (e: Exception) {
-            throw androidx.fragment.app.q_2(
+            throw androidx.fragment.app.Fragment.InstantiationException(
                 String.format(
                     "Failed to get value of field %s of type %s on object of type %s",
                     (second as Field).name,

@@ -2,6 +2,9 @@ package app.holder;
 
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
 public final class PopupRunnable implements Runnable {
@@ -36,18 +39,18 @@ public final class PopupRunnable implements Runnable {
                 // Gravity 55 is TOP | CENTER_HORIZONTAL; the popup is shown before any animation
                 // starts.
                 delegate.H.showAtLocation(delegate.G, 55, 0, 0);
-                m0.b1_2 b1 = delegate.J;
+                ViewPropertyAnimatorCompat b1 = delegate.J;
                 if (b1 != null) {
                     // Any earlier animation held in J is handled first so that two animations
                     // never run on G.
-                    b1.b();
+                    b1.cancel();
                 }
                 boolean fadeIn = false;
                 if (delegate.K) {
                     ViewGroup viewGroup = delegate.L;
                     if (viewGroup != null) {
-                        WeakHashMap weakHashMap = m0.t0_2.a;
-                        fadeIn = m0.f0_2.c(viewGroup);
+                        WeakHashMap weakHashMap = viewcompat.ViewRegistry.viewMap;
+                        fadeIn = ViewCompat.isLaidOut(viewGroup);
                     }
                 }
                 // Without a fade, G becomes fully opaque and visible at once. With a fade, alpha
@@ -57,10 +60,10 @@ public final class PopupRunnable implements Runnable {
                     delegate.G.setVisibility(0);
                 } else {
                     delegate.G.setAlpha(0.0f);
-                    m0.b1_2 animator = m0.t0_2.a(delegate.G);
-                    animator.a(1.0f);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.G);
+                    animator.alpha(1.0f);
                     delegate.J = animator;
-                    animator.d(new b0_2(0, this));
+                    animator.setListener(new b0_2(0, this));
                 }
                 return;
         }

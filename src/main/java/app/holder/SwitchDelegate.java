@@ -17,15 +17,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
+import toolbar.ActionMenuView;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g4_2;
-import androidx.appcompat.widget.o2_2;
-import androidx.appcompat.widget.x3_2;
+import toolbar.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.os.HandlerCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.internal.ads.cd1;
 import com.google.android.gms.internal.ads.ee1;
@@ -34,7 +40,7 @@ import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.uq;
 import com.google.android.gms.internal.ads.vc;
 import com.google.android.gms.internal.ads.xw0;
-import com.google.android.material.appbar.AppBarLayout;
+import appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -54,8 +60,8 @@ import app.listener.TextEventHandler;
 import app.model.ConsentViewModel;
 import app.res2.StringRes2;
 import app.review.ReviewFlowListener;
-import app.sort.NavigationItemListener;
-import app.sort.NicknameInputListener;
+import main.NavigationListener;
+import app.sort.SortPanel;
 import app.sort.NumberLocaleRestartListener;
 import app.splash.DialogActionListener;
 import app.ui2.ConsentCallback;
@@ -68,8 +74,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m0.a2_2;
-import m0.d2_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import m0.h1_2;
 
 /**
@@ -77,7 +83,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, m0.t, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -109,8 +115,8 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
     }
 
     @Override
-    public final void addMenuListener(j.o_2 menu) {
-        j.m_2 delegate;
+    public final void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback delegate;
         switch (kind) {
             case 3:
                 delegate = ((ActionMenuView) target).G;
@@ -135,7 +141,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
             default:
                 return;
         }
-        delegate.addMenuListener(menu);
+        delegate.onMenuModeChange(menu);
     }
 
     @Override
@@ -167,21 +173,21 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
     }
 
     @Override
-    public final void cancelPending(j.o_2 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((j.i_2) target).r.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final boolean performAction(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int kind = this.kind;
         boolean handled = true;
         switch (kind) {
             case 7:
                 DrawerLayout drawerLayout = (DrawerLayout) target;
-                // Closes the view only when the first check on it passes and j(view) is not 2.
+                // Closes the view only when it is open and its lock mode is not 2 (locked open).
                 // Otherwise it reports the action as not handled.
-                if (DrawerLayout.o(view) && drawerLayout.j(view) != 2) {
-                    drawerLayout.c(view, true);
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view, true);
                 } else {
                     handled = false;
                 }
@@ -190,11 +196,11 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                 ViewPager2 pager = (ViewPager2) view;
                 b2.k_2 accessibility = (b2.k_2) target;
                 // One page back from the current one; on the first page this is -1. The move
-                // happens only when owner.B is set, yet true is returned either way.
+                // happens only when user input is enabled, yet true is returned either way.
                 int previousItem = pager.getCurrentItem() - 1;
                 ViewPager2 owner = accessibility.e;
-                if (owner.B) {
-                    owner.b(previousItem);
+                if (owner.isUserInputEnabled()) {
+                    owner.setCurrentItem(previousItem);
                 }
                 return true;
         }
@@ -207,13 +213,13 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
     }
 
     @Override
-    public final boolean onMenuItemClick(j.o_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         int kind = this.kind;
         boolean b = false;
 
         switch (kind) {
             case 3:
-                androidx.appcompat.widget.q_2 itemClickListener = ((ActionMenuView) target).L;
+                ActionMenuView.OnMenuItemClickListener itemClickListener = ((ActionMenuView) target).L;
                 if (itemClickListener != null) {
                     o2.f_2 toolbarListener = (o2.f_2) itemClickListener;
                     Iterator it = ((CopyOnWriteArrayList) ((Toolbar) toolbarListener.m).R.n).iterator();
@@ -221,28 +227,28 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                         androidx.activity.h_2.v(it.next());
                         throw null;
                     }
-                    g4_2 menuListener = ((Toolbar) toolbarListener.m).T;
+                    Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.m).T;
                     b = (menuListener != null && ((c1_2) ((a1_2) menuListener).m).b.onMenuItemSelected(0, menuItem));
                 }
                 return b;
             case 4:
-                j.m_2 callback = ((Toolbar) target).c0;
+                MenuBuilder.Callback callback = ((Toolbar) target).c0;
                 if (callback != null) {
-                    b = callback.onMenuItemClick(menu, menuItem);
+                    b = callback.onMenuItemSelected(menu, menuItem);
                 }
                 return b;
             default:
-                g5.c_2 itemListener = ((NavigationView) target).u;
+                NavigationView.OnNavigationItemSelectedListener itemListener = (NavigationListener) target;
                 if (itemListener != null) {
-                    NavigationItemListener navListener = (NavigationItemListener) itemListener;
+                    NavigationListener navListener = (NavigationListener) itemListener;
                     int i = MainActivity.DEFAULT_MODE;
                     MainActivity mainActivity = navListener.activity;
-                    m4.g0_2.i(mainActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     AppCompatImageButton appCompatImageButton = navListener.soundBtn;
-                    m4.g0_2.i(appCompatImageButton, "$soundBtn");
-                    v7.j_2 isNumberLocale = navListener.isNumberLocale;
-                    m4.g0_2.i(isNumberLocale, "$isNumberLocale");
-                    m4.g0_2.i(menuItem, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatImageButton, "$soundBtn");
+                    kotlin.jvm.internal.Ref.BooleanRef isNumberLocale = navListener.isNumberLocale;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isNumberLocale, "$isNumberLocale");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "it");
 
                     switch (menuItem.getItemId()) {
                         case R.id.action_history:
@@ -260,7 +266,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                             String string2 = mainActivity.getString(R.string.please_enter_nickname);
                             inputDialog.hint = string2;
 
-                            inputDialog.target = new NicknameInputListener(mainActivity, navListener.nameView);
+                            inputDialog.target = new SortPanel(mainActivity, navListener.nameView);
                             inputDialog.show();
                             break;
 
@@ -271,17 +277,17 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                         case R.id.action_sound:
                             // The icon is picked from the value before the toggle and the flag is
                             // flipped afterwards, so swapping these two lines inverts the icon.
-                            appCompatImageButton.setImageResource(mainActivity.soundEnabled ? R.drawable.ic_mute : R.drawable.ic_no_mute);
-                            mainActivity.soundEnabled = !mainActivity.soundEnabled;
+                            appCompatImageButton.setImageResource(mainActivity.mIsSoundOn ? R.drawable.ic_mute : R.drawable.ic_no_mute);
+                            mainActivity.mIsSoundOn = !mainActivity.mIsSoundOn;
 
-                            x3_2 soundSwitch = navListener.soundSwitch;
+                            SwitchCompat soundSwitch = navListener.soundSwitch;
                             if (soundSwitch != null) {
-                                soundSwitch.setChecked(mainActivity.soundEnabled);
+                                soundSwitch.setChecked(mainActivity.mIsSoundOn);
                             }
 
                             // Persisted after the flip so the stored "is_sound" matches the new
                             // state. apply() writes asynchronously.
-                            boolean isSound = mainActivity.soundEnabled;
+                            boolean isSound = mainActivity.mIsSoundOn;
                             SharedPreferences.Editor edit = mainActivity.getSharedPreferences("sp", 0).edit();
                             edit.putBoolean("is_sound", isSound);
                             edit.apply();
@@ -306,16 +312,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
 
                                 case R.id.nav_mode:
                                     BottomModeDialog bottomModeDialog = new BottomModeDialog();
-                                    androidx.fragment.app.k0_2 fragmentManager = ((androidx.fragment.app.u_2) mainActivity.B.m).E;
-                                    bottomModeDialog.q0 = false;
-                                    bottomModeDialog.r0 = true;
-                                    fragmentManager.getClass();
-                                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                                    transaction.e(0, bottomModeDialog, "mode_select", 1);
-                                    if (transaction.g) {
-                                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                                    }
-                                    transaction.p.y(transaction, false);
+                                    bottomModeDialog.show(mainActivity.getSupportFragmentManager(), "mode_select");
                                     break;
 
                                 case R.id.nav_language:
@@ -470,7 +467,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
     }
 
     @Override
-    public final void postDelayedShow(j.o_2 menu, j.q_2 item) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         ((j.i_2) target).r.removeCallbacksAndMessages(null);
         int size = ((j.i_2) target).t.size();
         int i = 0;
@@ -502,12 +499,12 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
 
     @Override
     public final int getPosition(Object item) {
-        return ((j0.h_2) item).c;
+        return ((FontsContractCompat.FontInfo) item).getWeight();
     }
 
     @Override
     public final boolean isSelected(Object item) {
-        return ((j0.h_2) item).d;
+        return ((FontsContractCompat.FontInfo) item).isItalic();
     }
 
     public final void hideView(View view) {
@@ -516,7 +513,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
         if (view.getParent() != null) {
             view.setVisibility(8);
         }
-        ((p5.k_2) target).a(0);
+        ((dismiss.DismissibleView) target).a(0);
     }
 
     public final void onOverlayEvent(xw0 event) {
@@ -564,15 +561,15 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
     }
 
     @Override
-    public final d2_2 onApplyInsets(View view, d2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 23:
                 AppBarLayout appBarLayout = (AppBarLayout) target;
                 appBarLayout.getClass();
                 int i = 0;
-                WeakHashMap weakHashMap = m0.t0_2.a;
-                d2_2 fittedInsets;
-                if (m0.c0_2.b(appBarLayout)) {
+                WeakHashMap weakHashMap = viewcompat.ViewRegistry.viewMap;
+                WindowInsetsCompat fittedInsets;
+                if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
                     fittedInsets = insets;
                 } else {
                     fittedInsets = null;
@@ -580,7 +577,7 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                 // The stored insets change only when they differ from the current ones, which
                 // avoids a relayout on every dispatch. Drawing is enabled only while F is set and
                 // the top inset is positive.
-                if (!l0.b_2.a(appBarLayout.r, fittedInsets)) {
+                if (!ObjectsCompat.equals(appBarLayout.r, fittedInsets)) {
                     appBarLayout.r = fittedInsets;
                     if (appBarLayout.F != null && appBarLayout.getTopInset() > 0) {
                         i = 1;
@@ -596,25 +593,25 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
                 if (insetsLayout.m == null) {
                     insetsLayout.m = new Rect();
                 }
-                ((e5.t) target).m.set(insets.c(), insets.e(), insets.d(), insets.b());
-                e5.q_2 presenter = ((NavigationView) (e5.t) target).t;
+                ((e5.t) target).m.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                e5.q_2 presenter = ((e5.t) target).t;
                 presenter.getClass();
-                int top = insets.e();
+                int top = insets.getSystemWindowInsetTop();
                 // The presenter is updated only when the top inset actually changed.
                 if (presenter.K != top) {
                     presenter.K = top;
                     presenter.a();
                 }
                 View view2 = presenter.l;
-                view2.setPadding(0, view2.getPaddingTop(), 0, insets.b());
-                m0.t0_2.b(presenter.m, insets);
+                view2.setPadding(0, view2.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+                ViewCompat.dispatchApplyWindowInsets(presenter.m, insets);
 
                 e5.t insetsLayout2 = (e5.t) target;
-                a2_2 impl = insets.a;
+                WindowInsetsCompat impl = insets;
                 // Drawing is skipped when the insets are all zero or when l is null.
-                insetsLayout2.setWillNotDraw(impl.j().equals(e0.c_2.e) || ((e5.t) target).l == null);
-                m0.c0_2.k((e5.t) target);
-                return impl.c();
+                insetsLayout2.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || ((e5.t) target).l == null);
+                ViewCompat.postInvalidateOnAnimation((e5.t) target);
+                return impl.consumeSystemWindowInsets();
         }
     }
 
@@ -644,10 +641,10 @@ public class SwitchDelegate implements o2_2, j.m_2, e0.m_2, n0.v_2, l1.d_2, z3.i
         this.kind = 14;
         Handler handler = null;
         Looper mainLooper = Looper.getMainLooper();
-        // From API 28 the handler comes from k.d_2.b. Below that, the hidden three-argument
+        // From API 28 the handler comes from createAsync. Below that, the hidden three-argument
         // constructor is called with async set to true.
         if (Build.VERSION.SDK_INT >= 28) {
-            handler = k.d_2.b(mainLooper);
+            handler = HandlerCompat.createAsync(mainLooper);
         } else {
             try {
                 handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});

@@ -3,12 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import services.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TokenParcel extends ParcelableBase {
-    public static final Parcelable.Creator<TokenParcel> CREATOR = new androidx.activity.result.a_2(27);
+public final class TokenParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TokenParcel> CREATOR = new creator.ParcelCreator(27);
 
     public final String name;
 
@@ -25,11 +25,11 @@ public final class TokenParcel extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         // The position returned here must be passed to finishHeader once all fields are written.
-        int n2 = ParcelWriter.beginHeader(parcel, 20293);
+        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 tag each string; the reading side must use the same ids.
-        ParcelWriter.writeString(parcel, 1, this.name);
-        ParcelWriter.writeString(parcel, 2, this.token);
-        ParcelWriter.writeString(parcel, 3, this.origin);
-        ParcelWriter.finishHeader(parcel, n2);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
+        SafeParcelWriter.writeString(parcel, 3, this.origin, false);
+        SafeParcelWriter.finishObjectHeader(parcel, n2);
     }
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import creator.ParcelCreator;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringIntPair extends SafeParcelBase {
+public final class StringIntPair extends AbstractSafeParcelable {
     public final String label; // 字符串标签
     public final int count; // 整数值
 
@@ -27,10 +27,10 @@ public final class StringIntPair extends SafeParcelBase {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Same header constant as StringPair. The label is field 1 and the int count is field 2.
-        int startPos = ParcelWriter.beginHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, label); // 写字符串标签
-        ParcelWriter.writeInt(out, 2, count); // 写整数值
-        ParcelWriter.finishHeader(out, startPos);
+        int startPos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, label, false); // 写字符串标签
+        SafeParcelWriter.writeInt(out, 2, count); // 写整数值
+        SafeParcelWriter.finishObjectHeader(out, startPos);
     }
 
     /**

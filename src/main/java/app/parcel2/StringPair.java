@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import creator.ParcelCreator;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPair extends SafeParcelBase {
+public final class StringPair extends AbstractSafeParcelable {
     public final String firstValue; // 第一个字符串值
     public final String secondValue; // 第二个字符串值
 
@@ -28,10 +28,10 @@ public final class StringPair extends SafeParcelBase {
     public void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 and 2 tag each value, and a reader must use the same numbers.
         // finishHeader closes the header using the position returned here.
-        int startPos = ParcelWriter.beginHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, firstValue); // 写第一个字符串值
-        ParcelWriter.writeString(out, 2, secondValue); // 写第二个字符串值
-        ParcelWriter.finishHeader(out, startPos);
+        int startPos = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, firstValue, false); // 写第一个字符串值
+        SafeParcelWriter.writeString(out, 2, secondValue, false); // 写第二个字符串值
+        SafeParcelWriter.finishObjectHeader(out, startPos);
     }
 
     /**

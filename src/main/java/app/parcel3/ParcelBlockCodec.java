@@ -3,7 +3,7 @@ package app.parcel3;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import app.scope.ScopeSet;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes a parcel as a run of blocks, each a size int then a key int, kept between start
@@ -22,10 +22,10 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
     public ParcelBlockCodec(final Parcel inputParcel) {
         // Covers the parcel from its current position to the end of its data, with an empty prefix
         // and fresh scope sets.
-        this(inputParcel, inputParcel.dataPosition(), inputParcel.dataSize(), "", new ScopeSet(), new ScopeSet(), new ScopeSet());
+        this(inputParcel, inputParcel.dataPosition(), inputParcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
-    public ParcelBlockCodec(final Parcel inputParcel, final int blockStart, final int blockEnd, final String blockPrefix, final ScopeSet scopeSet, final ScopeSet scopeActive, final ScopeSet scopeCount) {
+    public ParcelBlockCodec(final Parcel inputParcel, final int blockStart, final int blockEnd, final String blockPrefix, final ArrayMap scopeSet, final ArrayMap scopeActive, final ArrayMap scopeCount) {
         super(scopeSet, scopeActive, scopeCount);
         this.parcel = inputParcel;
         this.start = blockStart;

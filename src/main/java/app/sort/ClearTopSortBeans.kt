@@ -1,8 +1,12 @@
 package app.sort
 
+import android.content.Context
+import androidx.core.content.edit
 import com.garlelor.bestscore.MainActivity
 import com.garlelor.bestscore.db.GameSortTopBean
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,36 +25,42 @@ suspend fun MainActivity.clearTopSortBeans() {
     if (topBeans.element != null) {
         val dao = sortTopDao
         val db = dao.db
-        db.b()
+        db.assertNotSuspendingTransaction()
         val deleteAll = dao.deleteAllStatement
-        val statement = deleteAll.c()
-        // j() runs even if i() or m() throws, and the outer finally always hands the statement
-        // back through s().
+        val statement = deleteAll.acquire()
+        // endTransaction() runs even if the delete throws, and the outer finally always hands the
+        // statement back through release().
         try {
-            db.c()
+            db.beginTransaction()
             try {
-                statement.i()
-                db.m()
+                statement.executeUpdateDelete()
+                db.setTransactionSuccessful()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
-            deleteAll.s(statement)
+            deleteAll.release(statement)
         }
     }
 
-    // Each record gets its own c()/m()/j() bracket. A throwing insert stops the loop, but records
+    // Each record gets its own transaction. A throwing insert stops the loop, but records
     // inserted before it stay stored.
     topBeans.element?.forEach {
         val dao = sortTopDao
         val db = dao.db
-        db.b()
-        db.c()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         try {
-            dao.insertAdapter.z(it)
-            db.m()
+            dao.insertAdapter.insert(it)
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
+    if (topBeans.element != null) getSharedPreferences("sp", Context.MODE_PRIVATE).edit { putLong("sort_top1", System.currentTimeMillis()) }
+}
+
+/** The coroutine block MainActivity launches. */
+class ClearTopSortBeans(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.clearTopSortBeans()
 }

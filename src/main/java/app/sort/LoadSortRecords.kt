@@ -5,7 +5,9 @@ import androidx.core.content.edit
 import com.garlelor.bestscore.MainActivity
 import com.garlelor.bestscore.R
 import com.garlelor.bestscore.db.GameSortBean
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,49 +18,54 @@ suspend fun MainActivity.loadSortRecords() {
         sortList.element = sortStore.fetchSortBeans(bestCode, gameSortType.name)
     }
 
-    // A null fetch shows the unknown text and keeps the stored records, but they are still counted
-    // below.
+    // A null fetch shows the unknown text and keeps the stored records.
     if (sortList.element == null) {
-        binding.ltm.sortNum.setText(R.string.string_unknown)
+        binding.content.sortNum.setText(R.string.string_unknown)
+        return
     }
 
     // Replace every stored record with the fetched ones
     if (sortList.element != null) {
         val dao = sortDao
         val db = dao.db
-        db.b()
+        db.assertNotSuspendingTransaction()
         val deleteAll = dao.deleteAllStatement
-        val statement = deleteAll.c()
+        val statement = deleteAll.acquire()
         try {
-            db.c()
+            db.beginTransaction()
             try {
-                statement.i()
-                db.m()
+                statement.executeUpdateDelete()
+                db.setTransactionSuccessful()
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
-            deleteAll.s(statement)
+            deleteAll.release(statement)
         }
     }
 
     sortList.element?.forEach {
         val dao = sortDao
         val db = dao.db
-        db.b()
-        db.c()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         try {
-            dao.insertAdapter.z(it)
-            db.m()
+            dao.insertAdapter.insert(it)
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 
     // The count for bestCode plus one: if countSort returns 4, sortNum is 5, saved as "5" under
     // "sort_num" and animated up from 0.
     sortNum = sortDao.countSort(bestCode) + 1
-    getSharedPreferences("sp", Context.MODE_PRIVATE).edit { putString("sort_num", sortNum.toString()) }
+    getSharedPreferences("sp", Context.MODE_PRIVATE).edit { putString("sort_num", sortNum.toString()); putLong("get_sort1", System.currentTimeMillis()) }
 
-    animateNumber(binding.ltm.sortNum, 0, sortNum)
+    MainActivity.animateNumber(this, binding.content.sortNum, 0, sortNum)
+}
+
+/** The coroutine block MainActivity launches. */
+class LoadSortRecords(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.loadSortRecords()
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.feature.FeatureFlags;
+import config.FeatureFlags;
 
 import app.util.LocaleUtils;
 
@@ -59,7 +59,7 @@ public final class SkipCountdownTimer extends CountDownTimer {
             String str;
             // The app locale is used only when the flag is on; otherwise English formatting is
             // used.
-            if (FeatureFlags.useAppLocale) {
+            if (FeatureFlags.localizedNumbers) {
                 str = String.format(LocaleUtils.currentLocale(), template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));
             } else {
                 str = String.format(Locale.ENGLISH, template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));

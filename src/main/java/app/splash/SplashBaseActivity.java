@@ -46,11 +46,11 @@ import app.consentinfo.ConsentInfoClient;
 import app.consentinfo.ConsentInfoStore;
 
 import app.core.ConsentUpdateTask;
-import app.core.ViewAttachHelper;
+import androidx.core.view.ViewCompat;
 
 import app.dialog.ConfirmDialog;
 
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.executor.AdExecutors;
 
@@ -127,7 +127,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             // Loading throws Resources.NotFoundException when this drawable is absent, which leads
             // to the missing-resource dialog.
             int checkIcon = DrawableRes.abc_switch_thumb_material;
-            DrawableLoader.load(this, checkIcon);
+            ContextCompat.getDrawable(this, checkIcon);
         } catch (Resources.NotFoundException ex) {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.title = getString(StringRes2.string_tip);
@@ -169,11 +169,11 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                 if (decorView != null) {
                     // Cutout insets can only be read once the decor view is attached; before that,
                     // a listener applies the change on attach.
-                    if (ViewAttachHelper.isAttachedToWindow(decorView)) {
+                    if (ViewCompat.isAttachedToWindow(decorView)) {
                         if (decorView.getRootWindowInsets() != null
                                 && decorView.getRootWindowInsets().getDisplayCutout() != null) {
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
-                            androidx.emoji2.text.b_2.w(layoutParams);
+                            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                             window.setAttributes(layoutParams);
                         }
                     } else {

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import tracing.TraceCheck;
 
 public final class AppInitializer {
 
@@ -61,7 +60,7 @@ public final class AppInitializer {
                     // With a null default, keys that are missing, hold a non-string value or hold
                     // another string are skipped.
                     if (startup.equals(bundle.getString(key, null))) {
-                        // A matching key that names no loadable class stops discovery with q_2
+                        // A matching key that names no loadable class stops discovery with a StartupException
                         // wrapping the ClassNotFoundException.
                         Class<?> component = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(component)) {
@@ -75,7 +74,7 @@ public final class AppInitializer {
                     doInitialize((Class) component, initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new q_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -85,7 +84,7 @@ public final class AppInitializer {
      * currently being initialized so that cycles can be detected.
      */
     public final Object doInitialize(Class cls, HashSet hashSet) {
-        boolean isTracing = TraceCheck.isEnabled();
+        boolean isTracing = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -101,7 +100,7 @@ public final class AppInitializer {
                 hashSet.add(cls);
                 try {
                     // Needs a no-argument constructor. Any throw here, including from dependencies
-                    // or create, is rethrown wrapped in q_2.
+                    // or create, is rethrown wrapped in a StartupException.
                     Object newInstance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = ((Initializer) newInstance).dependencies();
                     if (!dependencies.isEmpty()) {
@@ -117,7 +116,7 @@ public final class AppInitializer {
                     hashSet.remove(cls);
                     hashMap.put(cls, obj);
                 } catch (Throwable throwable) {
-                    throw new q_2(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 // containsKey is used, so a null result from create is still treated as done.

@@ -1,11 +1,11 @@
 package app.status;
 
-import app.feature.FeatureId;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-	public final FeatureId feature;
+	public final Feature feature;
 
-	public MissingFeatureException(final FeatureId feature) {
+	public MissingFeatureException(final Feature feature) {
 		this.feature = feature;
 	}
 

@@ -11,8 +11,8 @@ public class StatusException extends Exception {
 
 
     public StatusException(final Status status) {
-        // Joins l and m with a colon; a null m leaves an empty tail.
-        super(status.l + ": " + (status.m == null ? "" : status.m));
+        // Joins the code and message with a colon; a null message leaves an empty tail.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 

@@ -5,9 +5,10 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.n0_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
-import drag.DragCallback;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import app.holder.SwitchDelegate;
 
@@ -18,14 +19,12 @@ import dismiss.DismissibleView;
 
 import java.util.WeakHashMap;
 
-import viewcompat.ViewAnimation;
-import viewcompat.ViewLayout;
 import viewcompat.ViewRegistry;
 
 /**
  * Horizontal-only drag for swipe-to-dismiss, measured from the left edge at capture.
  */
-public final class SwipeDismissDragCallback extends DragCallback {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     /**
      * -1 means no pointer holds the view. It is reset on release.
      */
@@ -41,7 +40,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override // DragCallback
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Returning the current top keeps the view from moving vertically.
         return view.getTop();
     }
@@ -103,7 +102,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override // DragCallback
-    public final void onViewPositionChanged(View view, int left, int dx) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         float width = (float) view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // With width 200, r 0.1 and s 0.6, the fade starts at 20 px and ends at 120 px. At 70 px
@@ -133,7 +132,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
             WeakHashMap viewMap = ViewRegistry.viewMap;
             boolean isRtl = true;
             // Layout direction 1 is right-to-left.
-            if (ViewLayout.getLayoutDirection(view) != 1) {
+            if (ViewCompat.getLayoutDirection(view) != 1) {
                 isRtl = false;
             }
             int swipeDirection = swipeDismissBehavior.p;
@@ -175,12 +174,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
             targetLeft = this.$originalCapturedViewLeft;
             dismiss = false;
         }
-        // If l.q returns true, settling goes on in a runnable posted for the next animation frame.
+        // If settleCapturedViewAt returns true, settling goes on in a runnable posted for the next animation frame.
         // Otherwise a dismissal hides the view at once.
-        if (swipeDismissBehavior.l.q(targetLeft, view.getTop())) {
+        if (swipeDismissBehavior.l.settleCapturedViewAt(targetLeft, view.getTop())) {
             n0_2 settleRunnable = new n0_2(swipeDismissBehavior, view, dismiss);
             WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewAnimation.postOnAnimation(view, settleRunnable);
+            ViewCompat.postOnAnimation(view, settleRunnable);
         } else if (dismiss) {
             SwitchDelegate swipeDismissDelegate = swipeDismissBehavior.m;
             if (swipeDismissDelegate != null) {
@@ -190,11 +189,11 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override // DragCallback
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int min;
         int max;
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        boolean isRtl = ViewLayout.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int swipeDirection = this.behavior.p;
         if (swipeDirection == 0) {
             if (isRtl) {

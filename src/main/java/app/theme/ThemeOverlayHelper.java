@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import i.e_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.res.b_2;
+import com.garlelor.bestscore.R;
 
 public abstract class ThemeOverlayHelper {
    public static final int[] themeAndOverlayAttrs;
@@ -16,12 +16,12 @@ public abstract class ThemeOverlayHelper {
       TypedArray array = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
       int overlayId = array.getResourceId(0, 0);
       array.recycle();
-      // An id of 0 means the attribute is unset. A context that is already an e_2 with the same a
+      // An id of 0 means the attribute is unset. A context that is already a ContextThemeWrapper with the same theme
       // is returned as is, so the overlay is not applied twice.
-      boolean alreadyWrapped = context instanceof e_2 && ((e_2)context).a == overlayId;
+      boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == overlayId;
       if (overlayId != 0 && !alreadyWrapped) {
-         e_2 wrapped = new e_2(context, overlayId);
-         // Index 0 is android:theme and index 1 b_2.theme, matching the static array order; the
+         ContextThemeWrapper wrapped = new ContextThemeWrapper(context, overlayId);
+         // Index 0 is android:theme and index 1 R.attr.theme, matching the static array order; the
          // first non-zero one wins.
          array = context.obtainStyledAttributes(attributeSet, themeAndOverlayAttrs);
          int themeId = array.getResourceId(0, 0);
@@ -44,9 +44,9 @@ public abstract class ThemeOverlayHelper {
 
    static {
       // 16842752 is android.R.attr.theme
-      int[] attrs = new int[]{16842752, b_2.theme};
+      int[] attrs = new int[]{16842752, R.attr.theme};
       themeAndOverlayAttrs = attrs;
-      attrs = new int[]{b_2.materialThemeOverlay};
+      attrs = new int[]{R.attr.materialThemeOverlay};
       overlayAttrs = attrs;
    }
 }

@@ -5,7 +5,7 @@ import java.io.StringWriter;
 
 import common.Util;
 
-import stream.LenientWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A serializable element in a tree.
@@ -17,8 +17,8 @@ public abstract class Element {
         // Serializes in lenient mode so that any element renders as text.
         try {
             StringWriter out = new StringWriter();
-            LenientWriter writer = new LenientWriter(out);
-            writer.lenient = true;
+            JsonWriter writer = new JsonWriter(out);
+            writer.setLenient(true);
             Util.write(this, writer);
             return out.toString();
         } catch (IOException e) {

@@ -1,13 +1,13 @@
 package app.tree;
 
-import data.Options;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * A map of elements.
  */
 public final class ElementMap extends Element {
 
-    public final Options map = new Options(false);
+    public final LinkedTreeMap map = new LinkedTreeMap(false);
 
     @Override
     public final boolean equals(Object o) {

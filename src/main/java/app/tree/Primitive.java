@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import data.LazyNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * An immutable primitive element (a string, number, or boolean). Instances of this class are
@@ -36,7 +36,7 @@ public final class Primitive extends Element {
             return(Number)value;
         }
         if(value instanceof String) {
-            return new LazyNumber((String)value);
+            return new LazilyParsedNumber((String)value);
         }
         throw new UnsupportedOperationException("Primitive is neither a number nor a string");
     }

@@ -26,7 +26,7 @@ public final class RecycleListener implements Animation.AnimationListener {
         // Detaches the finished animation so a reused tile does not carry it over.
         tile.setAnimation(null);
         // The tile is already invisible before it becomes available from the pool.
-        layer.recycledTiles.add(tile);
+        layer.recycledViews.add(tile);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garlelor.bestscore.view.GameView;
 
-import ref.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Turns one touch gesture into at most one slide, measured from finger down to finger up.
@@ -29,25 +29,25 @@ public final class SwipeListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN and records where the gesture started.
         if(motionEvent.getAction() == 0) {
-            this.startX.value = motionEvent.getX();
-            this.startY.value = motionEvent.getY();
+            this.startX.element = motionEvent.getX();
+            this.startY.element = motionEvent.getY();
             return true;
         } else if(motionEvent.getAction() != 1) {
             return true;
         } else {
             // the dominant axis decides the direction; moves of 5 pixels or less are ignored
-            this.offsetX.value = motionEvent.getX() - this.startX.value;
-            this.offsetY.value = motionEvent.getY() - this.startY.value;
+            this.offsetX.element = motionEvent.getX() - this.startX.element;
+            this.offsetY.element = motionEvent.getY() - this.startY.element;
             // On an exact tie between axes the vertical axis wins.
-            if(Math.abs(this.offsetX.value) > Math.abs(this.offsetY.value)) {
-                if(this.offsetX.value < -5.0F) {
+            if(Math.abs(this.offsetX.element) > Math.abs(this.offsetY.element)) {
+                if(this.offsetX.element < -5.0F) {
                     this.game.slideLeft();
-                } else if(this.offsetX.value > 5.0F) {
+                } else if(this.offsetX.element > 5.0F) {
                     this.game.slideRight();
                 }
-            } else if(this.offsetY.value < -5.0F) {
+            } else if(this.offsetY.element < -5.0F) {
                 this.game.slideUp();
-            } else if(this.offsetY.value > 5.0F) {
+            } else if(this.offsetY.element > 5.0F) {
                 this.game.slideDown();
             }
             return true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.ee1;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -40,11 +40,10 @@ public final class Tile extends FrameLayout {
         addView(background, layoutParams);
         label = new AppCompatTextView(getContext());
         label.setMaxLines(2);
-        // On API 26 and up, text sizing comes from the ee1 calls; older versions get a fixed size
+        // On API 26 and up, the text is sized to fit the tile; older versions get a fixed size
         // of 28.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ee1.m(label);
-            ee1.q(label);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(label, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         } else {
             label.setTextSize(28);
         }
@@ -94,7 +93,7 @@ public final class Tile extends FrameLayout {
         this.num = num;
         // Zero and negative numbers show no text. English formatting keeps the digits ASCII when
         // localized numbers are off.
-        String string = num > 0 ? FeatureFlags.localizedNumbers ? String.format(LocaleUtils.getLocale(), "%d", num)
+        String string = num > 0 ? FeatureFlags.localizedNumbers ? String.format(LocaleUtils.currentLocale(), "%d", num)
                 : String.format(Locale.ENGLISH, "%d", num) : "";
         label.setText(string);
         // Zero is an empty cell with a transparent label background.

@@ -3,7 +3,7 @@ package app.ui2;
 import android.app.Activity;
 
 import app.ads.AppOpenAdManager;
-import app.splash.SplashAdActivity;
+import app.splash.SplashBaseActivity;
 
 import c8.q_2;
 
@@ -53,7 +53,7 @@ public final class AdDismissAction extends q_2 {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashAdActivity)splash).scheduleMainNavigation();
+            ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
          gy adManager = (gy)this.target;
@@ -66,7 +66,7 @@ public final class AdDismissAction extends q_2 {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashAdActivity)splash).scheduleMainNavigation();
+            ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
          gy adManager = (gy)this.target;
@@ -95,7 +95,7 @@ public final class AdDismissAction extends q_2 {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashAdActivity)splash).scheduleMainNavigation();
+            ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
          adManager.b(this.activity);
@@ -107,7 +107,7 @@ public final class AdDismissAction extends q_2 {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashAdActivity)splash).scheduleMainNavigation();
+            ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
          adManager.b(this.activity);

@@ -33,9 +33,9 @@ public final class AppOpenAdHandler {
       if (elapsed >= app.adInterval) {
          String className = activity.getLocalClassName();
          // No ad is shown over activities tested against SplashActivity or PrivacyActivity.
-         if (!b8.h_2.B(className, "SplashActivity", false)) {
+         if (!kotlin.text.StringsKt.contains(className, "SplashActivity", false)) {
             className = activity.getLocalClassName();
-            if (!b8.h_2.B(className, "PrivacyActivity", false)) {
+            if (!kotlin.text.StringsKt.contains(className, "PrivacyActivity", false)) {
                if (MyApplication.isShowingAd) {
                   return;
                }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.k0_2;
 
 import app.results.ActivityResultHandler;
@@ -9,20 +12,19 @@ import com.garlelor.bestscore.MainActivity;
 import app.holder.HolderActivity;
 
 public abstract class BaseActivity extends HolderActivity {
-   public v5.e_2 toolbarController;
-   public final k7.f_2 viewModelLazy = new k7.f_2(new k0_2(3, this));
+   public appupdate.UpdateManager appUpdateManager;
+   public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new k0_2(3, this));
    public final InAppUpdateListener updateListener;
-   public final androidx.activity.result.e_2 activityResultLauncher;
+   public final ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
 
    public BaseActivity() {
       // The cast makes any subclass other than MainActivity fail during construction.
       InAppUpdateListener listener = new InAppUpdateListener((MainActivity)this);
       this.updateListener = listener;
-      c.e_2 contract = new c.e_2();
+      ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       ActivityResultHandler callback = new ActivityResultHandler();
-      // Each instance takes a new counter value, so launchers never share a registration key.
-      String key = "activity_rq#" + u.getAndIncrement();
-      androidx.activity.result.e_2 launcher = v.c(key, this, contract, callback);
+      // Each registration takes a new key, so launchers never share one.
+      ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(contract, callback);
       this.activityResultLauncher = launcher;
    }
 }

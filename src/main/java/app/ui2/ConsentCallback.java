@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.Toast;
 
-import app.consent.OnConsentGatheringCompleteListener;
+import callbacks.ConsentGatheringListener;
 
 import com.google.android.gms.internal.ads.yo0;
 
@@ -30,7 +30,7 @@ public final class ConsentCallback implements h6.a_2 {
          }
          break;
       default:
-         OnConsentGatheringCompleteListener listener = (OnConsentGatheringCompleteListener)currentTarget;
+         ConsentGatheringListener listener = (ConsentGatheringListener)currentTarget;
          listener.onComplete("agree");
       }
 

@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.actions.ClickAction;
+import app.click.ActionClickListener;
 import app.res2.StringRes2;
 
 import com.google.android.play.core.install.zza;
 import com.garlelor.bestscore.MainActivity;
 
-import p5.n_2;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class InAppUpdateListener implements y5.a_2 {
    public final BaseActivity activity;
@@ -22,9 +22,9 @@ public final class InAppUpdateListener implements y5.a_2 {
       // Only state value 11 shows a snackbar; every other state is ignored. It is anchored to
       // android.R.id.content, and its restart button runs ClickAction kind 5.
       if (state.a == 11) {
-         n_2 snackbar = n_2.f(host.findViewById(android.R.id.content), host.getString(StringRes2.update_tip), -2);
-         snackbar.g(StringRes2.restart, new ClickAction(5, host));
-         snackbar.h();
+         Snackbar snackbar = Snackbar.make(host.findViewById(android.R.id.content), host.getString(StringRes2.update_tip), -2);
+         snackbar.setAction(StringRes2.restart, new ActionClickListener(5, host));
+         snackbar.show();
       }
 
    }

@@ -7,7 +7,7 @@ package app.ui2;
 public abstract class StyleableIds {
    public static final int BannerView_admob_bannerId = 0;
    public static final int BannerView_tencent_bannerId = 1;
-   public static final int[] BannerView = new int[]{2130968620, 2130969654};
+   public static final int[] BannerView = com.garlelor.bestscore.R.styleable.BannerView;
    public static final int SingleNativeView_admob_nativeId = 0;
    public static final int SingleNativeView_tencent_nativeId = 1;
    public static final int[] SingleNativeView = new int[]{2130968621, 2130969655};

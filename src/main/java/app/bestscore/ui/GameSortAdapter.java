@@ -1,6 +1,6 @@
 package app.bestscore.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garlelor.bestscore.R;
@@ -8,18 +8,18 @@ import com.garlelor.bestscore.db.GameSortTopBean;
 
 import java.util.Locale;
 
-import listadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import scoring.ScoreUtil;
 
-import support.CountryFlags;
+import flags.CountryFlags;
 
-import util.FeatureFlags;
+import config.FeatureFlags;
 
-public final class GameSortAdapter extends BaseItemAdapter implements LoadMoreModule {
+public final class GameSortAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public GameSortAdapter() {
         // One row layout serves every item, and the adapter starts with no data.
@@ -27,15 +27,15 @@ public final class GameSortAdapter extends BaseItemAdapter implements LoadMoreMo
     }
 
     @Override
-    public final LoadMoreHelper getLoadMoreModule(BaseItemAdapter baseQuickAdapter) {
-        Checks.checkParameterIsNotNull(baseQuickAdapter, "baseQuickAdapter");
-        return new LoadMoreHelper(baseQuickAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         GameSortTopBean bean = (GameSortTopBean) item;
-        Checks.checkParameterIsNotNull(bean, "item");
+        Intrinsics.checkNotNullParameter(bean, "item");
 
         int sortId = bean.getSortId();
         holder.setText(R.id.sort, FeatureFlags.format(sortId));
@@ -54,7 +54,7 @@ public final class GameSortAdapter extends BaseItemAdapter implements LoadMoreMo
 
         // The flag is looked up from the same lang code that names the country, so image and name
         // stay in step.
-        int flag = CountryFlags.flagResId(bean.getLang());
+        int flag = CountryFlags.flagFor(bean.getLang());
         holder.setImageResource(R.id.country_img, flag);
     }
 }

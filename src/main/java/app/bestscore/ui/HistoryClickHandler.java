@@ -3,19 +3,18 @@ package app.bestscore.ui;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlelor.bestscore.activity.HistoryActivity;
 import com.garlelor.bestscore.activity.PlayGameStepActivity;
 
-import listadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listener2.OnItemActionListener;
-import listener.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import model.GameRecord;
-
-import util.ListUtils;
 
 public final class HistoryClickHandler implements OnRefreshListener, OnItemActionListener {
 
@@ -26,13 +25,13 @@ public final class HistoryClickHandler implements OnRefreshListener, OnItemActio
     }
 
     @Override
-    public final void onItemAction(BaseItemAdapter adapter, View view, int position) {
+    public final void onItemAction(BaseQuickAdapter adapter, View view, int position) {
         HistoryActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
 
-        Checks.checkParameterIsNotNull(view, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         // A position outside records yields null, and the tap is ignored instead of throwing.
-        GameRecord item = (GameRecord) ListUtils.getOrNull(position, activity.records);
+        GameRecord item = (GameRecord) CollectionsKt.getOrNull(activity.records, position);
 
         // Header rows are not opened
         if (item != null && !item.isHeader) {
@@ -47,7 +46,7 @@ public final class HistoryClickHandler implements OnRefreshListener, OnItemActio
     @Override
     public final void onRefresh() {
         HistoryActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         activity.refresh();
     }
 }

@@ -2,28 +2,27 @@ package app.bestscore.ui;
 
 import com.garlelor.bestscore.activity.HistoryActivity;
 
-import dao.GameRecordDao;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmDialogListener;
 
-import listadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import model.GameRecord;
-import model.HistoryViewModel;
+import dao.HistoryViewModel;
 
-import persistence.AppDatabase;
-
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class HistoryDeleteListener implements ConfirmDialogListener {
 
     public final GameRecord item;
-    public final BaseItemAdapter adapter;
+    public final BaseQuickAdapter adapter;
     public final int position;
     public final HistoryActivity activity;
 
-    public HistoryDeleteListener(BaseItemAdapter adapter, int position, HistoryActivity activity, GameRecord item) {
+    public HistoryDeleteListener(BaseQuickAdapter adapter, int position, HistoryActivity activity, GameRecord item) {
         this.adapter = adapter;
         this.position = position;
         this.activity = activity;
@@ -35,16 +34,16 @@ public final class HistoryDeleteListener implements ConfirmDialogListener {
         GameRecord item = this.item;
         dialog.dismiss();
         // The adapter list is edited directly by position, which must still point at this record.
-        adapter.items.remove(position);
+        adapter.removeAt(position);
         HistoryActivity activity = this.activity;
         HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel.getValue();
         // Runs the prepared statement for this record inside a transaction
-        AppDatabase database = viewModel.database;
+        RoomDatabase database = viewModel.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            GameRecordDao statementDao = viewModel.deleteStatement;
-            SqlStatement statement = statementDao.acquire();
+            SharedSQLiteStatement statementDao = viewModel.deleteStatement;
+            SupportSQLiteStatement statement = statementDao.acquire();
             try {
                 // Binds the record id to the statement's first placeholder; indices start at 1.
                 statement.bindLong(1, item.id);

@@ -1,31 +1,31 @@
 package app.bestscore.ui;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garlelor.bestscore.R;
 import com.garlelor.bestscore.view.PlayGameView;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import holder.BoardSetupTask;
 
 import java.util.List;
 import java.util.Locale;
 
-import listadapter.BaseItemAdapter;
-import listadapter.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
-import loadmore.LoadMoreHelper;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.LocaleUtils;
 
 import model.GameRecord;
 
-import util.FeatureFlags;
+import config.FeatureFlags;
 
-public final class HistoryMultiAdapter extends MultiItemAdapter implements LoadMoreModule {
+public final class HistoryMultiAdapter extends BaseMultiItemQuickAdapter<GameRecord, BaseViewHolder> implements LoadMoreModule {
 
     public HistoryMultiAdapter() {
         super(null);
@@ -36,27 +36,27 @@ public final class HistoryMultiAdapter extends MultiItemAdapter implements LoadM
     }
 
     @Override
-    public final LoadMoreHelper getLoadMoreModule(BaseItemAdapter baseQuickAdapter) {
-        Checks.checkParameterIsNotNull(baseQuickAdapter, "baseQuickAdapter");
-        return new LoadMoreHelper(baseQuickAdapter);
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        Intrinsics.checkParameterIsNotNull(baseQuickAdapter, "baseQuickAdapter");
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, GameRecord item) {
         GameRecord record = (GameRecord) item;
-        Checks.checkParameterIsNotNull(record, "item");
+        Intrinsics.checkParameterIsNotNull(record, "item");
 
         Long score = record.score;
 
         String format;
-        if (FeatureFlags.useDeviceLocale) {
+        if (FeatureFlags.localizedNumbers) {
             // %d follows the given locale's digits. With the flag off, English keeps ASCII digits,
             // for example 2048.
             format = String.format(LocaleUtils.currentLocale(), "%d", new Object[]{score});
         } else {
             format = String.format(Locale.ENGLISH, "%d", new Object[]{score});
         }
-        Checks.checkExpressionValueIsNotNull(format, "format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "format(locale, format, *args)");
 
         holder.setText(R.id.score, format);
         PlayGameView gameView = (PlayGameView) holder.getView(R.id.game_view);
@@ -76,9 +76,9 @@ public final class HistoryMultiAdapter extends MultiItemAdapter implements LoadM
         // Headers are bound here with just their title, so convert() only ever sees regular rows.
         if (viewHolder.getItemViewType() == -99) {
             // Data is indexed by the adapter position as is, with no header offset.
-            ListItem item = (ListItem) data.get(position + 0);
+            SectionEntity item = (SectionEntity) getData().get(position + 0);
             GameRecord record = (GameRecord) item;
-            Checks.checkParameterIsNotNull(record, "item");
+            Intrinsics.checkParameterIsNotNull(record, "item");
             viewHolder.setText(R.id.history_header, record.headerTitle);
         } else {
             super.onBindViewHolder(viewHolder, position);
@@ -87,15 +87,15 @@ public final class HistoryMultiAdapter extends MultiItemAdapter implements LoadM
 
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position, List payloads) {
-        Checks.checkParameterIsNotNull(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         // Empty payloads mean a full rebind. A header with payloads only has its item checked and
         // its views left unchanged.
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
         } else if (viewHolder.getItemViewType() == -99) {
-            ListItem item = (ListItem) data.get(position + 0);
-            Checks.checkParameterIsNotNull(item, "item");
+            SectionEntity item = (SectionEntity) getData().get(position + 0);
+            Intrinsics.checkParameterIsNotNull(item, "item");
         } else {
             super.onBindViewHolder(viewHolder, position, payloads);
         }

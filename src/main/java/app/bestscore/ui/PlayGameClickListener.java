@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garlelor.bestscore.R;
 import com.garlelor.bestscore.activity.PlayGameStepActivity;
@@ -29,17 +29,17 @@ public final class PlayGameClickListener implements View.OnClickListener {
         PlayGameStepActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                Checks.checkParameterIsNotNull(activity, "this$0");
+                Intrinsics.checkParameterIsNotNull(activity, "this$0");
 
                 boolean isPlaying = activity.isPlaying;
                 Handler handler = activity.handler;
                 if (isPlaying) {
                     AppCompatImageButton playButton = activity.playButton;
-                    Checks.checkNotNull(playButton);
+                    Intrinsics.checkNotNull(playButton);
                     playButton.setImageResource(R.drawable.ic_play);
                     // The activity itself is the Runnable posted to the handler, so removing it
                     // cancels the pending step.
@@ -55,7 +55,7 @@ public final class PlayGameClickListener implements View.OnClickListener {
                         activity.elapsedTime = 0L;
                     }
                     AppCompatImageButton playButton = activity.playButton;
-                    Checks.checkNotNull(playButton);
+                    Intrinsics.checkNotNull(playButton);
                     playButton.setImageResource(R.drawable.ic_pause);
                     // The first step runs after one stepDelay, not immediately.
                     handler.postDelayed(activity, activity.stepDelay);

@@ -2,7 +2,8 @@ package app.bestscore.ui;
 
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 import com.garlelor.bestscore.activity.PlayGameStepActivity;
@@ -11,8 +12,6 @@ import com.garlelor.bestscore.view.PlayGameView;
 import java.util.List;
 
 import model.GameRecord;
-
-import util.ListUtils;
 
 public final class PlaybackSliderHandler {
 
@@ -25,8 +24,8 @@ public final class PlaybackSliderHandler {
     public final void onSliderChange(Object sliderObject, float value) {
         Slider slider = (Slider) sliderObject;
         PlayGameStepActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
-        Checks.checkParameterIsNotNull(slider, "slider");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(slider, "slider");
 
         // The float slider value is truncated, for example 3.9 becomes step 3.
         int step = (int) value;
@@ -44,24 +43,24 @@ public final class PlaybackSliderHandler {
                 String stepData = null;
                 if (steps != null) {
                     // An out-of-range step gives null, which is passed on to setStep as is.
-                    stepData = (String) ListUtils.getOrNull(step, steps);
+                    stepData = (String) CollectionsKt.getOrNull(steps, step);
                 }
                 gameView.setStep(stepData);
             }
             GameRecord record = activity.record;
-            // The duration stays 0 when the record, its time list or this step's entry is missing.
+            // The points stay 0 when the record, its step scores or this step's entry is missing.
             long stepDuration = 0;
             List durations = null;
             if (record != null) {
-                durations = record.stepTimes;
+                durations = record.stepScores;
             }
             if (durations != null) {
-                Long durationValue = (Long) ListUtils.getOrNull(activity.currentStep, durations);
+                Long durationValue = (Long) CollectionsKt.getOrNull(durations, activity.currentStep);
                 if (durationValue != null) {
                     stepDuration = durationValue.longValue();
                 }
             }
-            // The step's time is added to the running total. The old and new totals go to
+            // The step's points are added to the running score. The old and new totals go to
             // updateElapsed before the field is overwritten.
             long elapsed = activity.elapsedTime + stepDuration;
             activity.updateElapsed(activity.elapsedTime, elapsed);

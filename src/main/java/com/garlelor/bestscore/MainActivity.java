@@ -23,11 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Keep;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m4_2;
-import androidx.appcompat.widget.x3_2;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.e0_2;
@@ -50,14 +52,11 @@ import com.garlelor.bestscore.view.GameView;
 import com.garlelor.bestscore.view.ScoreTextView;
 import com.garlelor.bestscore.view.TimerView;
 
-import compat.CompatDelegate;
-import compat.DrawerToggle;
-import compat.SupportActionBar;
-import compat.ToggleDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import config.FeatureFlags;
 
-import consent.ConsentViewModel;
+import app.model.ConsentViewModel;
 
 import databinding.ActivityMainBinding;
 
@@ -78,7 +77,6 @@ import java.util.Locale;
 
 import layout.DrawerBinding;
 
-import lazy.LazyValue;
 
 import listeners.SuccessAdapter;
 
@@ -94,13 +92,10 @@ import main.SoundToggleListener;
 
 import prefs.PreferenceHelper;
 
-import privacy.PrivacyRequirement;
-
-import refs.FlagRef;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import service.ComponentProvider;
-import service.ServiceConnectionManager;
+import app.playcore.util.ServiceConnectionManager;
 
 import sort.SortStore;
 
@@ -129,12 +124,12 @@ public final class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final LazyValue lazyFirst = new LazyValue(new LazyFactory(this, 2));
+    public final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
     /**
      * Backs getSortStore(); the value is created on first access.
      */
-    public final LazyValue sortStore = new LazyValue(new LazyFactory(this, 0));
-    public final LazyValue lazyThird = new LazyValue(new LazyFactory(this, 1));
+    private final kotlin.Lazy sortStore = kotlin.LazyKt.lazy(new LazyFactory(this, 0));
+    public final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
     public DrawerBinding binding;
     public DrawerLayout drawerLayout;
     /**
@@ -161,6 +156,11 @@ public final class MainActivity extends BaseActivity {
     public int pendingCount = 0;
     public Integer pendingValue = null;
     public int sortNum;
+    /**
+     * The number of filled cells the fill indicator shows; -1 until the board is first counted.
+     */
+    public int filledCount = -1;
+    public final sort.GameSortType gameSortType = sort.GameSortType.CLASSIC;
 
     /**
      * The volume is the music stream's current level over its maximum, used for both channels. For
@@ -320,7 +320,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                                 getWindow().setStatusBarColor(-3355444);
                                                                                                             }
                                                                                                         } catch (Throwable e) {
-                                                                                                            CommonUtils.toFailure(e);
+                                                                                                            kotlin.ResultKt.createFailure(e);
                                                                                                         }
 
                                                                                                         m4_2 updateComponent;
@@ -377,39 +377,24 @@ public final class MainActivity extends BaseActivity {
                                                                                                         versionEditor.putInt("app_version", 69);
                                                                                                         versionEditor.apply();
                                                                                                         Toolbar supportToolbar = ((ActivityMainBinding) binding.content).toolbar;
-                                                                                                        setSupportToolbar(supportToolbar);
-                                                                                                        SupportActionBar actionBar = getSupportBar();
+                                                                                                        setSupportActionBar(supportToolbar);
+                                                                                                        ActionBar actionBar = getSupportActionBar();
                                                                                                         if (actionBar != null) {
-                                                                                                            actionBar.setup();
+                                                                                                            actionBar.setDisplayShowTitleEnabled(false);
                                                                                                         }
 
                                                                                                         DrawerLayout bindingDrawer = (DrawerLayout) binding.drawer;
                                                                                                         drawerLayout = bindingDrawer;
-                                                                                                        DrawerToggle toggle = new DrawerToggle(this, bindingDrawer, supportToolbar);
-                                                                                                        drawerLayout.a(toggle);
-                                                                                                        DrawerLayout toggleDrawer = toggle.drawerLayout;
-                                                                                                        View startDrawer = toggleDrawer.f(8388611);
-                                                                                                        // The toggle starts in its open position (1.0) when
-                                                                                                        // the start drawer is already open, otherwise closed
-                                                                                                        // (0.0). The accessibility description is chosen the
-                                                                                                        // same way.
-                                                                                                        toggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-                                                                                                        startDrawer = toggleDrawer.f(8388611);
-                                                                                                        int description = (startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? toggle.closeDescription : toggle.openDescription;
-                                                                                                        boolean warned = toggle.warnedNoIcon;
-                                                                                                        ToggleDelegate toggleDelegate = toggle.delegate;
-                                                                                                        // warnedNoIcon limits this warning to once per
-                                                                                                        // toggle.
-                                                                                                        if (!warned && !toggleDelegate.isNavigationVisible()) {
-                                                                                                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                                            toggle.warnedNoIcon = true;
-                                                                                                        }
-
-                                                                                                        toggleDelegate.setUpIndicator(toggle.indicator, description);
+                                                                                                        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, bindingDrawer, supportToolbar, com.garlelor.bestscore.R.string.drawer_open, com.garlelor.bestscore.R.string.drawer_close);
+                                                                                                        drawerLayout.addDrawerListener(toggle);
+                                                                                                        // The toggle starts in its open position when the start
+                                                                                                        // drawer is already open, otherwise closed, and its
+                                                                                                        // accessibility description is chosen the same way.
+                                                                                                        toggle.syncState();
                                                                                                         // The navigation view must have a header as its
                                                                                                         // first child; its country text and flag come from
                                                                                                         // the default locale.
-                                                                                                        View headerView = ((NavigationView) findViewById(com.garlelor.bestscore.R.id.nav_view)).t.m.getChildAt(0);
+                                                                                                        View headerView = ((NavigationView) findViewById(com.garlelor.bestscore.R.id.nav_view)).getHeaderView(0);
                                                                                                         ((TextView) headerView.findViewById(com.garlelor.bestscore.R.id.user_country)).setText(Locale.getDefault().getDisplayCountry());
                                                                                                         ImageView countryFlag = (ImageView) headerView.findViewById(com.garlelor.bestscore.R.id.img_country);
                                                                                                         String country = Locale.getDefault().getCountry();
@@ -421,12 +406,12 @@ public final class MainActivity extends BaseActivity {
                                                                                                         sound.setImageResource(mIsSoundOn ? com.garlelor.bestscore.R.drawable.ic_no_mute : com.garlelor.bestscore.R.drawable.ic_mute);
                                                                                                         MenuItem soundItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
                                                                                                         View soundAction = soundItem.getActionView();
-                                                                                                        x3_2 soundSwitch;
+                                                                                                        SwitchCompat soundSwitch;
                                                                                                         // A menu item may have no action view; its switch or
                                                                                                         // text view is then null and every later use is
                                                                                                         // skipped.
                                                                                                         if (soundAction != null) {
-                                                                                                            soundSwitch = (x3_2) soundAction.findViewById(com.garlelor.bestscore.R.id.main_switch);
+                                                                                                            soundSwitch = (SwitchCompat) soundAction.findViewById(com.garlelor.bestscore.R.id.main_switch);
                                                                                                         } else {
                                                                                                             soundSwitch = null;
                                                                                                         }
@@ -449,7 +434,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         ((NavigationView) binding.navigation).setItemIconTintList(null);
-                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) consentViewModel.getValue()).consentInformation.getPrivacyRequirement() == PrivacyRequirement.REQUIRED);
+                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == h6.d_2.REQUIRED);
                                                                                                         View languageAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
                                                                                                         TextView languageText;
                                                                                                         if (languageAction != null) {
@@ -474,7 +459,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         if (modeText != null) {
-                                                                                                            int nightMode = CompatDelegate.defaultNightMode;
+                                                                                                            int nightMode = AppCompatDelegate.getDefaultNightMode();
                                                                                                             int modeName;
                                                                                                             // Mode 1 shows the light label and mode 2 the dark
                                                                                                             // label. Both -1 and any other value show the auto
@@ -497,7 +482,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         MenuItem numLocaleItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_num_locale);
                                                                                                         // The option only matters when the current locale writes digits differently
                                                                                                         String formattedOne = String.format(LocaleUtils.currentLocale(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1));
-                                                                                                        numLocaleItem.setVisible(!CommonUtils.areEqual(formattedOne, "1"));
+                                                                                                        numLocaleItem.setVisible(!kotlin.jvm.internal.Intrinsics.areEqual(formattedOne, "1"));
                                                                                                         View localeAction = numLocaleItem.getActionView();
                                                                                                         SwitchMaterial localeSwitch;
                                                                                                         if (localeAction != null) {
@@ -507,12 +492,12 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         // Number localisation is on when the preference was
-                                                                                                        // never set. The FlagRef is handed to the navigation
+                                                                                                        // never set. The BooleanRef is handed to the navigation
                                                                                                         // listener, so both it and FeatureFlags start from
                                                                                                         // the same stored value.
-                                                                                                        FlagRef numberLocale = new FlagRef();
+                                                                                                        Ref.BooleanRef numberLocale = new Ref.BooleanRef();
                                                                                                         boolean localized = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
-                                                                                                        numberLocale.value = localized;
+                                                                                                        numberLocale.element = localized;
                                                                                                         FeatureFlags.localizedNumbers = localized;
                                                                                                         if (localeSwitch != null) {
                                                                                                             localeSwitch.setChecked(localized);
@@ -680,6 +665,11 @@ public final class MainActivity extends BaseActivity {
                                                                                                         ((ActivityMainBinding) binding.content).reStart.setOnClickListener(new ClickListener(this, 3));
                                                                                                         ((ActivityMainBinding) binding.content).back.setOnClickListener(new ClickListener(this, 4));
                                                                                                         ((ActivityMainBinding) binding.content).share.setOnClickListener(new ClickListener(this, 0));
+                                                                                                        // The player's id in the ranking, sent with each report, is made on the first launch.
+                                                                                                        if (getSharedPreferences("sp", 0).getString("my_uuid", "").isEmpty()) {
+                                                                                                            getSharedPreferences("sp", 0).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
+                                                                                                        }
+
                                                                                                         // 216,000,000 ms is 60 hours since the time stored
                                                                                                         // under "sort_top1".
                                                                                                         if (System.currentTimeMillis() - PreferenceHelper.getLong(this, "sort_top1") > 216000000L) {
@@ -730,7 +720,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         adShowButton.setOnClickListener(new ClickListener(this, 2));
                                                                                                         // The back callback is tied to this activity's
                                                                                                         // lifecycle.
-                                                                                                        getBackDispatcher().addBackCallback(this, new e0_2(this));
+                                                                                                        getOnBackPressedDispatcher().addCallback(this, new e0_2(this));
                                                                                                         return;
                                                                                                     }
 
@@ -849,7 +839,7 @@ public final class MainActivity extends BaseActivity {
         if (!is_paused) {
             TimerView timer = timerView;
             if (timer != null) {
-                timer.handler.post(timer);
+                timer.handler.postDelayed(timer, 1000L);
             }
 
             View colorView = ((ActivityMainBinding) binding.content).colorView;
@@ -866,6 +856,14 @@ public final class MainActivity extends BaseActivity {
      */
     public final SortStore getSortStore() {
         return (SortStore) sortStore.getValue();
+    }
+
+    public final dao.GameSortDao getSortDao() {
+        return getSortStore().dao;
+    }
+
+    public final dao.GameSortTopDao getSortTopDao() {
+        return (dao.GameSortTopDao) lazyThird.getValue();
     }
 
     public final void setupGameView() {
@@ -893,11 +891,11 @@ public final class MainActivity extends BaseActivity {
         }
 
         game.animLayer = layer;
-        game.listener = holder;
-        ValueRef startX = new ValueRef();
-        ValueRef startY = new ValueRef();
-        ValueRef offsetX = new ValueRef();
-        ValueRef offsetY = new ValueRef();
+        game.host = holder;
+        Ref.FloatRef startX = new Ref.FloatRef();
+        Ref.FloatRef startY = new Ref.FloatRef();
+        Ref.FloatRef offsetX = new Ref.FloatRef();
+        Ref.FloatRef offsetY = new Ref.FloatRef();
         game.setOnTouchListener(new SwipeListener(startX, startY, offsetX, offsetY, game));
         // Ten pixels are taken off before splitting into four cells. For example, a width of 410
         // gives a cellSize of 100. The value is also published through FeatureFlags.cellSize for
@@ -956,16 +954,16 @@ public final class MainActivity extends BaseActivity {
         // and consumes the event; other keys go to the default handling.
         switch (keyCode) {
             case 19:
-                gameView.moveUp();
+                gameView.slideUp();
                 return true;
             case 20:
-                gameView.moveDown();
+                gameView.slideDown();
                 return true;
             case 21:
-                gameView.moveLeft();
+                gameView.slideLeft();
                 return true;
             case 22:
-                gameView.moveRight();
+                gameView.slideRight();
                 return true;
             default:
                 return super.onKeyDown(keyCode, event);

@@ -1,6 +1,6 @@
 package com.garlelor.bestscore.db;
 
-import m4.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSortBean
 {
@@ -28,9 +28,10 @@ public final class GameSortBean
     }
 
     public final void setId(final String id) {
-        // The value goes through g0_2.i with the tag "<set-?>" before assignment, as in setLang;
+        // The value goes through Intrinsics.checkNotNullParameter with the tag "<set-?>" before
+        // assignment, as in setLang;
         // setNickname makes no such call.
-        g0_2.i(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -71,7 +72,7 @@ public final class GameSortBean
     }
 
     public final void setLang(final String lang) {
-        g0_2.i(lang, "<set-?>");
+        Intrinsics.checkNotNullParameter(lang, "<set-?>");
         this.lang = lang;
     }
 

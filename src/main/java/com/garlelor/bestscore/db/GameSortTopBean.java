@@ -1,6 +1,6 @@
 package com.garlelor.bestscore.db;
 
-import m4.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as GameSortBean except score, which is a String defaulting to "0" instead of a long.
@@ -10,7 +10,7 @@ public final class GameSortTopBean
     private String id = "";
 
     /**
-     * The only field with no default; its setter assigns directly, without the g0_2.i call the
+     * The only field with no default; its setter assigns directly, without the null check the
      * other String setters make.
      */
     private String nickname;
@@ -31,7 +31,7 @@ public final class GameSortTopBean
     }
 
     public final void setId(final String id) {
-        g0_2.i(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -56,7 +56,7 @@ public final class GameSortTopBean
     }
 
     public final void setScore(final String score_param) {
-        g0_2.i(score_param, "<set-?>");
+        Intrinsics.checkNotNullParameter(score_param, "<set-?>");
         score = score_param;
     }
 
@@ -73,7 +73,7 @@ public final class GameSortTopBean
     }
 
     public final void setLang(final String lang) {
-        g0_2.i(lang, "<set-?>");
+        Intrinsics.checkNotNullParameter(lang, "<set-?>");
         this.lang = lang;
     }
 }

@@ -2,11 +2,14 @@ package com.garlelor.bestscore.db;
 
 import dao.GameSortTopDao;
 
-import common.SharedState;
+import app.shared.SharedState;
 
-import n1.x_2;
+import android.content.Context;
 
-public abstract class GameSortTopZoom extends x_2
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class GameSortTopZoom extends RoomDatabase
 {
     /**
      * Returns the data access object.
@@ -21,5 +24,24 @@ public abstract class GameSortTopZoom extends x_2
     public static volatile GameSortTopZoom instance;
 
     public static final SharedState lock = new SharedState();
+
+    /**
+     * Returns the database, built on first use and kept in instance. The app reads and writes it on the main
+     * thread, so the builder allows that.
+     */
+    public static GameSortTopZoom getInstance(final Context context) {
+        GameSortTopZoom db = instance;
+        if (db == null) {
+            synchronized (lock) {
+                db = instance;
+                if (db == null) {
+                    db = Room.databaseBuilder(context.getApplicationContext(), GameSortTopZoom.class, "game_sort_top")
+                            .allowMainThreadQueries().build();
+                    instance = db;
+                }
+            }
+        }
+        return db;
+    }
 
 }

@@ -2,14 +2,17 @@ package com.garlelor.bestscore.db;
 
 import dao.GameSortDao;
 
-import common.SharedState;
+import app.shared.SharedState;
 
-import n1.x_2;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Volatile so an instance assigned by one thread is visible to all others.
  */
-public abstract class GameSortZoom extends x_2
+public abstract class GameSortZoom extends RoomDatabase
 {
     /**
      * Returns the data access object.
@@ -21,5 +24,24 @@ public abstract class GameSortZoom extends x_2
     public static volatile GameSortZoom instance;
 
     public static final SharedState lock = new SharedState();
+
+    /**
+     * Returns the database, built on first use and kept in instance. The app reads and writes it on the main
+     * thread, so the builder allows that.
+     */
+    public static GameSortZoom getInstance(final Context context) {
+        GameSortZoom db = instance;
+        if (db == null) {
+            synchronized (lock) {
+                db = instance;
+                if (db == null) {
+                    db = Room.databaseBuilder(context.getApplicationContext(), GameSortZoom.class, "game_sort")
+                            .allowMainThreadQueries().build();
+                    instance = db;
+                }
+            }
+        }
+        return db;
+    }
 
 }

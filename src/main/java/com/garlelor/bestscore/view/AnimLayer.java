@@ -11,7 +11,7 @@ import app.ui.Tile;
 
 import java.util.ArrayList;
 
-import util.FeatureFlags;
+import config.FeatureFlags;
 
 /**
  * Overlay that animates copies of tiles, reusing views from recycledViews before creating new

@@ -11,17 +11,18 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.garlelor.bestscore.MainActivity;
 import com.garlelor.bestscore.R;
 
 import app.sort.ActivityHolder;
 
-import graphics.ColorUtil;
-
-import history.GameRecord;
-import history.HistoryViewModel;
+import model.GameRecord;
+import dao.HistoryViewModel;
 
 import app.ui.Tile;
 
@@ -32,20 +33,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import util.CollectionUtils;
-import util.FeatureFlags;
+import config.FeatureFlags;
 
-import coroutines.CoroutineScopes;
-
-import database.Database;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import dialog.ResultDialog;
 
-import persistence.InsertAdapter;
-
 import report.ReportTask;
-
-import sqlite.Statement;
 
 /**
  * Board of 4x4 tiles addressed as board[x][y], x the column and y the row. Each finished move adds
@@ -84,8 +79,8 @@ public final class GameView extends LinearLayout {
             // tint the indicator from green to red as the board fills up
             if (activity.filledCount != filled) {
                 activity.filledCount = filled;
-                View view = activity.circleColorView;
-                view.setBackgroundColor(ColorUtil.blend(-16711936, filled / 16.0F, -65536));
+                View view = activity.colorView;
+                view.setBackgroundColor(ColorUtils.blendARGB(-16711936, -65536, filled / 16.0F));
             }
         }
         if (arrayList.size() > 0) {
@@ -119,7 +114,7 @@ public final class GameView extends LinearLayout {
         this.stepCardLists = new ArrayList<>();
         this.emptyCells = new ArrayList<>();
         setOrientation(VERTICAL);
-        setBackgroundColor(ContextColors.getColor(getContext(), R.color.game_view_bg));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.game_view_bg));
     }
 
     public static final int ZERO = 0;
@@ -174,6 +169,10 @@ public final class GameView extends LinearLayout {
             }
         }
 
+        // Recorded for every finished move, including the one that ended the game, before that
+        // game is saved.
+        this.stepScores.add(Long.valueOf(j10));
+        this.stepCardLists.add(jArr);
         ActivityHolder activityHolder = this.host;
         if (activityHolder != null) {
             activityHolder.addScore(j10);
@@ -182,12 +181,12 @@ public final class GameView extends LinearLayout {
             MainActivity activity = activityHolder.activity;
             // The game is paused and the timer stopped first, so the used time read below no
             // longer changes. When there is no timer view, that time is 0.
-            activity.isPaused = true;
+            activity.is_paused = true;
             TimerView timerView = activity.timerView;
             if (timerView != null) {
                 timerView.handler.removeCallbacks(timerView);
             }
-            MainActivity.playSound(activity, activity.failedSoundId);
+            MainActivity.playSound(activity, activity.gameOverId);
             ResultDialog resultDialog = new ResultDialog(activity, 0);
             resultDialog.listener = new ActivityHolder(activity);
             resultDialog.show();
@@ -203,25 +202,17 @@ public final class GameView extends LinearLayout {
             TimerView timerView2 = activity.timerView;
             gameRecord.usedTime = (timerView2 != null ? timerView2.getCount() : 0);
             GameView gameView = activity.gameView;
-            // getStep adds the current board to stepCardLists, so the stored steps end with the
-            // final position. This move's own entries are appended only at the end of this method.
+            // The stored steps are the board before each move, then the final position.
             gameRecord.stepScores = gameView.getStepScore();
             gameRecord.steps = gameView.getStep();
-            // The insert runs in one transaction. The statement is released even if binding or
-            // inserting throws, and only a completed insert is marked successful, so a failure
-            // leaves nothing written.
-            Database tx = historyViewModel.database;
+            // The insert runs in one transaction, and only a completed insert is marked
+            // successful, so a failure leaves nothing written.
+            RoomDatabase tx = historyViewModel.database;
             tx.assertNotSuspendingTransaction();
             tx.beginTransaction();
             try {
-                InsertAdapter session = historyViewModel.insertAdapter;
-                Statement statement = session.acquire();
-                try {
-                    session.bind(statement, gameRecord);
-                    statement.executeInsert();
-                } finally {
-                    session.release(statement);
-                }
+                EntityInsertionAdapter<GameRecord> session = historyViewModel.insertAdapter;
+                session.insert(gameRecord);
                 tx.setTransactionSuccessful();
             } finally {
                 tx.endTransaction();
@@ -244,26 +235,23 @@ public final class GameView extends LinearLayout {
                     String country = Locale.getDefault().getCountry();
                     String nickname = activity.getSharedPreferences("sp", 0).getString("user_name", "");
                     // Only the nickname is URL-encoded; the id and country go in as stored.
-                    String sb2 = "https://www.scoreboard.example/app/2048/http/report.php?id=" + id +
+                    String sb2 = System.getProperty("bestscore.server", "https://www.scoreboard.example") + "/app/2048/http/report.php?id=" + id +
                             "&used_time=" + used_time +
                             "&score=" + bestScore +
                             "&country=" + country +
                             "&nickname=" + Uri.encode(nickname);
 
-                    FeatureFlags.launch(CoroutineScopes.defaultScope(), new ReportTask(sb2, null));
+                    FeatureFlags.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new ReportTask(sb2, null));
                 }
             }
             // The indicator animation is stopped at game over, and restart starts it again.
-            View view = activity.circleColorView;
+            View view = activity.colorView;
             Animation animation = view.getAnimation();
             if (animation != null) {
                 animation.cancel();
             }
 
         }
-        // Recorded for every finished move, including the one that ended the game.
-        this.stepScores.add(Long.valueOf(j10));
-        this.stepCardLists.add(jArr);
     }
 
     // Moves tiles toward y = 0 in each column x. For each target cell i11, the loop finds the next
@@ -495,7 +483,7 @@ public final class GameView extends LinearLayout {
     public final void restart() {
         ActivityHolder activityHolder = this.host;
         if (activityHolder != null) {
-            activityHolder.activity.isPaused = false;
+            activityHolder.activity.is_paused = false;
             MainActivity activity = activityHolder.activity;
             ScoreTextView view = activity.scoreView;
             // Animates the displayed score from its current value down to 0 before nowScore is
@@ -514,18 +502,18 @@ public final class GameView extends LinearLayout {
                 String formatted;
                 // Digits follow the app locale only when this flag is set; otherwise English
                 // digits are used.
-                if (FeatureFlags.useAppLocale) {
+                if (FeatureFlags.localizedNumbers) {
                     Locale myLocale = LocaleUtils.currentLocale();
                     formatted = String.format(myLocale, "%02d:%02d:%02d", valueOf, num, num);
                 } else {
                     formatted = String.format(Locale.ENGLISH, "%02d:%02d:%02d", valueOf, num, num);
                 }
                 timerView.setText(formatted);
-                // Posting the timer again restarts counting from 0.
-                timerView.handler.post(timerView);
+                // Posting the timer again restarts counting from 0; its first tick is a second away.
+                timerView.handler.postDelayed(timerView, 1000L);
             }
             activity.pendingValue = null;
-            View view1 = activity.circleColorView;
+            View view1 = activity.colorView;
             // The animation is loaded once and reused on later restarts.
             if (view1.getAnimation() == null) {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_alpha);
@@ -571,13 +559,12 @@ public final class GameView extends LinearLayout {
         return arr;
     }
 
-    // Each call adds the current board to stepCardLists before converting, so that list grows by
-    // one per call. Each board becomes its 16 numbers joined by ", ", for example "2, 0, 0, 4" for
-    // the first four.
+    // The boards of stepCardLists and then the current board, each as its 16 numbers joined by
+    // ", ", for example "2, 0, 0, 4" for the first four.
     public final List<String> getStep() {
-        ArrayList<long[]> raw = stepCardLists;
+        ArrayList<long[]> raw = new ArrayList<long[]>(stepCardLists);
         raw.add(getCardList());
-        List<String> result = new ArrayList<String>(CollectionUtils.sizeOrDefault(raw));
+        List<String> result = new ArrayList<String>(raw.size());
 
         Iterator iterator = raw.iterator();
         while (iterator.hasNext()) {

@@ -1,15 +1,9 @@
 package com.garlelor.bestscore.view;
 
-import sequence.SequenceIterable;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-
-import text.DelimitedRanges;
-import text.DelimiterMatcher;
-import text.StringUtils;
 
 import app.ui.Tile;
 
@@ -18,13 +12,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import util.ArrayUtils;
-import util.CollectionUtils;
-import util.ListUtils;
-import util.FeatureFlags;
+import config.FeatureFlags;
 
-import util.range.IntRange;
-import range.Progression;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 4x4 board filled from a step string. Cells are board[x][y], x the column and y the row, as in
@@ -69,8 +60,7 @@ public final class PlayGameView extends LinearLayout {
         String delimiter = delimiters[0];
         List str2;
         if (delimiter.length() != 0) {
-            StringUtils.requireNonNegativeLimit(0);
-            int index = StringUtils.indexOf(0, str, delimiter, false);
+            int index = StringsKt.indexOf(str, delimiter, 0, false);
             if (index != -1) {
                 ArrayList parts = new ArrayList(10);
                 str2 = parts;
@@ -78,31 +68,21 @@ public final class PlayGameView extends LinearLayout {
                 do {
                     parts.add(str.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = StringUtils.indexOf(start, str, delimiter, false);
+                    index = StringsKt.indexOf(str, delimiter, start, false);
                 } while (index != -1);
                 parts.add(str.subSequence(start, str.length()).toString());
             } else {
                 str2 = Collections.singletonList(str.toString());
             }
         } else {
-            StringUtils.requireNonNegativeLimit(0);
-            List G0 = ArrayUtils.asList(delimiters);
-            SequenceIterable f_2Var = new SequenceIterable(new DelimitedRanges(str, 0, 0, new DelimiterMatcher(G0, false, 0)));
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(f_2Var));
-            Iterator it = f_2Var.iterator();
-            while (it.hasNext()) {
-                Progression range = (IntRange) it.next();
-                arrayList.add(str.subSequence(Integer.valueOf(range.first).intValue(), Integer.valueOf(range.last).intValue() + 1).toString());
-            }
-
-            str2 = arrayList;
+            str2 = StringsKt.split(str, delimiters, false, 0);
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(str2));
+        ArrayList arrayList2 = new ArrayList(str2.size());
         Iterator it2 = str2.iterator();
         while (it2.hasNext()) {
             String it3 = (String) it2.next();
-            CharSequence M = StringUtils.trim(it3);
+            CharSequence M = StringsKt.trim((CharSequence) it3);
             arrayList2.add(Long.valueOf(Long.parseLong(M.toString())));
         }
         for (int i10 = 0; i10 < 4; i10++) {
@@ -113,7 +93,7 @@ public final class PlayGameView extends LinearLayout {
                     // Index x * 4 + y matches GameView.getCardList. Missing values become 0 and
                     // values past the 16th are ignored. For example, "2, 0, 4" sets column 0 to 2,
                     // 0, 4 and leaves every other cell at 0.
-                    Long l10 = (Long) ListUtils.getOrNull(i11 * 4 + i10, arrayList2);
+                    Long l10 = (Long) CollectionsKt.getOrNull(arrayList2, i11 * 4 + i10);
                     if (l10 == null) {
                         l10 = 0L;
                     }

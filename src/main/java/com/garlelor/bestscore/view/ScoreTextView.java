@@ -19,7 +19,7 @@ import java.util.Locale;
 public final class ScoreTextView extends AppCompatTextView {
 
     public final void setNumber(int number) {
-        if (FeatureFlags.useLocaleFormat) {
+        if (FeatureFlags.localizedNumbers) {
             Locale locale = LocaleUtils.currentLocale();
             String format = String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
             setText(format);
@@ -33,7 +33,7 @@ public final class ScoreTextView extends AppCompatTextView {
     }
 
     public final void setNumber(long number) {
-        if (FeatureFlags.useLocaleFormat) {
+        if (FeatureFlags.localizedNumbers) {
             Locale locale = LocaleUtils.currentLocale();
             String format = String.format(locale, "%d", Arrays.copyOf(new Object[]{Long.valueOf(number)}, 1));
             setText(format);

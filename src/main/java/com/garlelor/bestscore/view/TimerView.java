@@ -28,7 +28,7 @@ public final class TimerView extends AppCompatTextView implements Runnable {
      */
     public TimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (FeatureFlags.useLocaleFormat) {
+        if (FeatureFlags.localizedNumbers) {
             Locale locale = LocaleUtils.currentLocale();
             String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{0, 0, 0}, 3));
             setText(format);
@@ -63,7 +63,7 @@ public final class TimerView extends AppCompatTextView implements Runnable {
         int remainder = total - (hours * 3600);
         int minutes = remainder / 60;
         int seconds = remainder - (minutes * 60);
-        if (FeatureFlags.useLocaleFormat) {
+        if (FeatureFlags.localizedNumbers) {
             Locale locale = LocaleUtils.currentLocale();
             String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
             setText(format);

@@ -1,0 +1,18 @@
+package app.privacy;
+
+import android.content.Context;
+
+import app.consentinfo.ConsentInfoStore;
+import app.shared.SharedState;
+
+/** Holds the app's consent information (one per process, from SharedState's getInstance). */
+public final class ConsentManager {
+    public static final SharedState Companion = new SharedState();
+    public static volatile ConsentManager instance;
+
+    public final ConsentInfoStore consentInfo;
+
+    public ConsentManager(Context context) {
+        this.consentInfo = (ConsentInfoStore) ((m4.v0_2) m4.c_2.h(context).l).create();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui2;
+
+/** Marks the splash screen. */
+public interface SplashView {
+}

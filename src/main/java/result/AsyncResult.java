@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * A result that a DataSupplier provides.
+ */
+public interface AsyncResult {
+}

@@ -1,0 +1,37 @@
+package app.holder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupRunnableTest {
+    @Test
+    public void invalidatesTheFlaggedPanelsOnceAndClearsThePendingState() {
+        List<Integer> invalidated = new ArrayList<>();
+        o0_2 delegate = new o0_2() {
+            @Override
+            public void C(int featureId) {
+                invalidated.add(featureId);
+            }
+        };
+        delegate.k0 = 1 | 4096;
+        delegate.j0 = true;
+        PopupRunnable runnable = new PopupRunnable(delegate, 0);
+        runnable.run();
+        assertEquals(Arrays.asList(0, 108), invalidated);
+        assertEquals(0, delegate.k0);
+        assertFalse(delegate.j0);
+
+        delegate.k0 = 4096;
+        runnable.run();
+        assertEquals(Arrays.asList(0, 108, 108), invalidated);
+    }
+}

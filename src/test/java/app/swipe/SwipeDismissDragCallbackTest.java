@@ -1,0 +1,114 @@
+package app.swipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.customview.widget.ViewDragHelper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import behavior.SwipeDismissBehavior;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeDismissDragCallbackTest {
+    private final SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
+    private final SwipeDismissDragCallback callback = new SwipeDismissDragCallback(behavior);
+
+    private View view(boolean rtl) {
+        View view = new View(RuntimeEnvironment.getApplication()) {
+            @Override
+            public int getLayoutDirection() {
+                return rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR;
+            }
+        };
+        view.layout(0, 0, 300, 50);
+        return view;
+    }
+
+    @Test
+    public void capturesOnlyTheActivePointer() {
+        View view = view(false);
+        assertTrue(callback.tryCaptureView(view, 3));
+        callback.onViewCaptured(view, 3);
+        assertTrue(callback.tryCaptureView(view, 3));
+        assertFalse(callback.tryCaptureView(view, 4));
+    }
+
+    @Test
+    public void clampsHorizontallyBySwipeDirectionAndLayoutDirection() {
+        int[][] cases = {
+            // direction, rtl, min, max
+            {0, 0, 0, 300}, {0, 1, -300, 0}, {1, 0, -300, 0}, {1, 1, 0, 300}, {2, 0, -300, 300},
+        };
+        for (int[] c : cases) {
+            View view = view(c[1] == 1);
+            behavior.p = c[0];
+            callback.onViewCaptured(view, 0);
+            assertEquals(c[2], callback.clampViewPositionHorizontal(view, -1000, 0));
+            assertEquals(c[3], callback.clampViewPositionHorizontal(view, 1000, 0));
+            assertEquals(0, callback.clampViewPositionVertical(view, 40, 40));
+        }
+    }
+
+    @Test
+    public void fadesBetweenTheTwoDistances() {
+        View view = view(false);
+        behavior.r = 0.1f;
+        behavior.s = 0.6f;
+        callback.onViewCaptured(view, 0);
+        callback.onViewPositionChanged(view, 20, 0, 20, 0);
+        assertEquals(1.0f, view.getAlpha(), 0.001f);
+        callback.onViewPositionChanged(view, -105, 0, -105, 0);
+        assertEquals(0.5f, view.getAlpha(), 0.001f);
+        callback.onViewPositionChanged(view, 200, 0, 200, 0);
+        assertEquals(0.0f, view.getAlpha(), 0.001f);
+    }
+
+    /** Drags the child from x 10 to 10 + dx over the given time, releases it, and lets it settle. */
+    private int releaseAfterDrag(int direction, int dx, long millis) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        View child = new View(activity);
+        parent.addView(child, new FrameLayout.LayoutParams(300, 50));
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+        behavior.p = direction;
+        behavior.l = ViewDragHelper.create(parent, callback);
+        long t = SystemClock.uptimeMillis();
+        behavior.l.processTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            behavior.l.processTouchEvent(MotionEvent.obtain(t, t + millis * i / 4, MotionEvent.ACTION_MOVE, 10 + dx * i / 4f, 10, 0));
+        }
+        behavior.l.processTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return child.getLeft();
+    }
+
+    @Test
+    public void releaseDismissesByVelocityDirection() {
+        // A fast fling to the end dismisses a start-to-end view, but not an end-to-start one.
+        assertEquals(300, releaseAfterDrag(0, 60, 30));
+        assertEquals(0, releaseAfterDrag(1, 60, 30));
+    }
+
+    @Test
+    public void slowReleaseDismissesByDistance() {
+        assertEquals(300, releaseAfterDrag(2, 200, 8000));
+        assertEquals(0, releaseAfterDrag(2, 100, 8000));
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.appcompat.widget;
+
+import services.FormController;
+import services.ValueSource;
+
+/** Stand-in for the UMP SDK's form-controller factory (its short name sits in this package). */
+public final class w_2 implements m4.v0_2 {
+    public w_2(ValueSource context, ValueSource eventSink, ValueSource weakContext, ValueSource config,
+            ValueSource form, Object recorder) {
+    }
+
+    @Override
+    public Object create() {
+        return new FormController();
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the Google Mobile Ads adapter factory handed to the ads settings (no behaviour). */
+public final class ao {
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal utility (not served by any registry); the banner reads
+ * it and uses nothing of it.
+ */
+public final class iw0 {
+}

@@ -1,0 +1,6 @@
+package e6;
+
+/** Stand-in for Play Core's internal provider (not served). */
+public interface o_2 {
+    Object create();
+}

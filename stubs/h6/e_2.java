@@ -1,0 +1,5 @@
+package h6;
+
+/** Stand-in for the UMP ConsentRequestParameters. */
+public class e_2 {
+}

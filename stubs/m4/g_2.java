@@ -1,0 +1,5 @@
+package m4;
+
+/** Stand-in for the UMP SDK's application holder (not served). */
+public class g_2 {
+}

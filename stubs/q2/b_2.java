@@ -1,0 +1,19 @@
+package q2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for WorkManager's main-thread executor (not served): runs each task on the main looper. */
+public final class b_2 implements Executor {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public b_2(int kind, Object owner) {
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        handler.post(command);
+    }
+}

@@ -1,0 +1,6 @@
+package q4;
+
+/** Stand-in for the Play Core OnCompleteListener. */
+public interface a_2 {
+    void a(m_2 task);
+}

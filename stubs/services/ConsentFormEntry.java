@@ -1,0 +1,5 @@
+package services;
+
+/** Stand-in for the UMP SDK's loaded consent-form description. */
+public final class ConsentFormEntry {
+}
