@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -202,15 +201,18 @@ public class DrawerTest {
 
     @Test
     public void evaluateRunsTheReviewFlowElseAsksToRateInTheStore() {
-        tap(R.id.nav_evaluate);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertFalse(shown instanceof ConfirmDialog && shown.isShowing());
-
-        cd1.l = null;
-        tap(R.id.nav_evaluate);
-        ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.evaluate), ask.titleView.getText().toString());
-        assertEquals(activity.getString(R.string.to_evaluate), ask.positiveButton.getText().toString());
+        // the review stand-in's flow ends at once, showing nothing, so the store dialog follows it
+        for (boolean review : new boolean[]{true, false}) {
+            if (!review) {
+                cd1.l = null;
+            }
+            tap(R.id.nav_evaluate);
+            ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            assertEquals(activity.getString(R.string.evaluate), ask.titleView.getText().toString());
+            assertEquals(activity.getString(R.string.to_evaluate), ask.positiveButton.getText().toString());
+            ask.dismiss();
+        }
     }
 
     @Test

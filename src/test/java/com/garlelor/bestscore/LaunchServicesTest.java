@@ -65,9 +65,11 @@ public class LaunchServicesTest {
         return controller;
     }
 
-    private static void leaveAndReturn(ActivityController<MainActivity> controller) {
+    private void leaveAndReturn(ActivityController<MainActivity> controller) {
         controller.pause().stop();
-        idle(31 * 1000L);
+        idle(100);
+        // The interval is wall-clock time, which the looper does not advance: the last ad is moved back.
+        app.lastAdTime -= app.adInterval;
         controller.restart().resume();
     }
 

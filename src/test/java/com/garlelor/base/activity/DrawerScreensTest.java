@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.BottomModeDialog;
@@ -37,7 +35,6 @@ import server.ScoreServer;
 
 /** The drawer's screens and its night-mode sheet: suggestion, privacy, display mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DrawerScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Locale startLocale = Locale.getDefault();
