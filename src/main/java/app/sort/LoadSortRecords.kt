@@ -18,10 +18,10 @@ suspend fun MainActivity.loadSortRecords() {
         sortList.element = sortStore.fetchSortBeans(bestCode, gameSortType.name)
     }
 
-    // A null fetch shows the unknown text and keeps the stored records.
+    // A null fetch shows the unknown text and keeps the stored records, but they are still counted
+    // below.
     if (sortList.element == null) {
         binding.content.sortNum.setText(R.string.string_unknown)
-        return
     }
 
     // Replace every stored record with the fetched ones
@@ -60,7 +60,10 @@ suspend fun MainActivity.loadSortRecords() {
     // The count for bestCode plus one: if countSort returns 4, sortNum is 5, saved as "5" under
     // "sort_num" and animated up from 0.
     sortNum = sortDao.countSort(bestCode) + 1
-    getSharedPreferences("sp", Context.MODE_PRIVATE).edit { putString("sort_num", sortNum.toString()); putLong("get_sort1", System.currentTimeMillis()) }
+    getSharedPreferences("sp", Context.MODE_PRIVATE).edit {
+        putString("sort_num", sortNum.toString())
+        if (sortList.element != null) putLong("get_sort1", System.currentTimeMillis())
+    }
 
     MainActivity.animateNumber(this, binding.content.sortNum, 0, sortNum)
 }

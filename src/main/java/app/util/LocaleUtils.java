@@ -21,10 +21,14 @@ public final class LocaleUtils {
         return Resources.getSystem().getConfiguration().locale;
     }
 
-    /** Makes the saved language the default locale and returns base with it in its configuration. */
+    /**
+     * Makes the saved language (with the device's country when it names no region) the default
+     * locale and returns base with it in its configuration.
+     */
     public static Context wrap(Context base) {
         String tag = base.getSharedPreferences("sp", 0).getString("my_language", "");
         Locale locale = tag.isEmpty() ? systemLocale() : Locale.forLanguageTag(tag);
+        if (locale.getCountry().isEmpty()) locale = new Locale(locale.getLanguage(), systemLocale().getCountry());
         Locale.setDefault(locale);
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);

@@ -180,7 +180,8 @@ public class DrawerTest {
         assertEquals(MainActivity.class.getName(), shadowOf(languages).getNextStartedActivity().getComponent().getClassName());
         start();
         assertEquals("ar", LocaleUtils.currentLocale().getLanguage());
-        assertEquals(new Locale("ar").getDisplayName(new Locale("ar")),
+        assertEquals("US", LocaleUtils.currentLocale().getCountry());
+        assertEquals(new Locale("ar", "US").getDisplayName(new Locale("ar")),
                 ((TextView) action(R.id.nav_language, R.id.menu_language_text)).getText().toString());
         // Arabic writes its own digits, so the number-locale item shows
         assertTrue(nav.getMenu().findItem(R.id.nav_num_locale).isVisible());

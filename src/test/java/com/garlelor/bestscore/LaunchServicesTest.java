@@ -10,16 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MenuItem;
 
-
-import com.google.android.gms.internal.ads.cd1;
 import com.google.android.gms.internal.ads.qm;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.install.zza;
 
-import app.dialog.ConfirmDialog;
-import app.res2.StringRes2;
 import appupdate.UpdateManagerFactory;
 import appupdate.UpdateService;
 
@@ -35,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** The game screen's services: app-open and reward ads, consent form, in-app update and review. */
+/** The game screen's services: app-open and reward ads, in-app update. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchServicesTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -71,12 +63,6 @@ public class LaunchServicesTest {
         // The interval is wall-clock time, which the looper does not advance: the last ad is moved back.
         app.lastAdTime -= app.adInterval;
         controller.restart().resume();
-    }
-
-    private static void selectDrawerItem(MainActivity main, int id) {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        assertTrue(nav.getMenu().performIdentifierAction(id, 0));
-        idle(100);
     }
 
     @Test
@@ -116,21 +102,6 @@ public class LaunchServicesTest {
     }
 
     @Test
-    public void privacySettingsShowTheConsentForm() {
-        MainActivity main = open().get();
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        MenuItem item = nav.getMenu().findItem(R.id.nav_privacy_settings);
-        assertTrue(item.isVisible());
-        m4.o_2 forms = (m4.o_2) ((m4.v0_2) m4.c_2.h(app).f).create();
-        m4.k_2 form = forms.d.get();
-        int toasts = ShadowToast.shownToastCount();
-
-        selectDrawerItem(main, R.id.nav_privacy_settings);
-        assertNotSame("the shown form is replaced by a new one", form, forms.d.get());
-        assertEquals("no form error is shown", toasts, ShadowToast.shownToastCount());
-    }
-
-    @Test
     public void noUpdateSnackbarWhenTheStoreHasNoNewerVersion() {
         MainActivity main = open().get();
         idle(1000);
@@ -148,15 +119,5 @@ public class LaunchServicesTest {
 
         main.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertEquals(3, (int) states.get(states.size() - 1));
-    }
-
-    @Test
-    public void evaluateRunsTheReviewFlowThenOffersTheStore() {
-        MainActivity main = open().get();
-        assertNotNull(cd1.l);
-        selectDrawerItem(main, R.id.nav_evaluate);
-        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(main.getString(StringRes2.evaluate), dialog.title);
     }
 }

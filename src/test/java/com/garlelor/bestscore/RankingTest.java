@@ -17,6 +17,7 @@ import com.garlelor.bestscore.db.HistoryZoom;
 import dao.GameSortDao;
 import dao.GameSortTopDao;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -129,7 +130,7 @@ public class RankingTest {
     }
 
     @Test
-    public void aServerThatDoesNotAnswerKeepsTheRecordsAndShowsTheUnknownRank() throws Exception {
+    public void aServerThatDoesNotAnswerKeepsTheRecordsAndShowsTheirRank() throws Exception {
         GameSortBean kept = new GameSortBean();
         kept.setId("kept");
         kept.setScore(800);
@@ -139,8 +140,10 @@ public class RankingTest {
         System.setProperty("bestscore.server", gone.address());
 
         MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String unknown = game.getString(R.string.string_unknown);
-        await(() -> unknown.contentEquals(game.binding.content.sortNum.getText()));
+        await(() -> "2".equals(sp.getString("sort_num", "")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", game.binding.content.sortNum.getText().toString());
+        assertEquals(2, game.sortNum);
         assertEquals(1, sortDao.countSort(-1));
         assertEquals(0, sp.getLong("get_sort1", 0));
         assertEquals(0, sp.getLong("sort_top1", 0));
