@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.customview.widget.ViewDragHelper;
 
 import java.time.Duration;
@@ -22,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.holder.SwitchDelegate;
+
 import behavior.SwipeDismissBehavior;
+
+import dismiss.DismissibleView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeDismissDragCallbackTest {
@@ -107,8 +112,34 @@ public class SwipeDismissDragCallbackTest {
     }
 
     @Test
-    public void slowReleaseDismissesByDistance() {
-        assertEquals(300, releaseAfterDrag(2, 200, 8000));
-        assertEquals(0, releaseAfterDrag(2, 100, 8000));
+    public void aSlowDragPastTheSetDistanceInACoordinatorLayoutHidesTheView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CoordinatorLayout parent = new CoordinatorLayout(activity);
+        View child = new View(activity);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(300, 50);
+        params.setBehavior(behavior);
+        parent.addView(child, params);
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] heard = {-1};
+        behavior.m = new SwitchDelegate(0, new DismissibleView() {
+            @Override
+            public void a(int event) {
+                heard[0] = event;
+            }
+        });
+        // 120 px of 300 passes 0.3 of the width but not the default half
+        behavior.setDragDismissDistance(0.3f);
+        long t = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000L * i, MotionEvent.ACTION_MOVE, 10 + 30 * i, 10, 0));
+        }
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 8000, MotionEvent.ACTION_UP, 130, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(300, child.getLeft());
+        assertEquals(View.GONE, child.getVisibility());
+        assertEquals(0, heard[0]);
     }
 }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 
 public class IntRangeTest {
@@ -28,22 +32,25 @@ public class IntRangeTest {
 
     @Test
     public void iteratorYieldsThroughLastThenThrows() {
-        IntProgressionIterator it = new IntProgressionIterator(1, 3, 1);
+        IntProgressionIterator it = new IntRange(1, 3).iterator();
         assertEquals(1, it.nextInt());
         assertEquals(2, it.nextInt());
         assertEquals(3, it.next());
         assertFalse(it.hasNext());
         assertThrows(java.util.NoSuchElementException.class, it::nextInt);
+        List<Integer> stepped = new ArrayList<>();
+        new IntProgression(1, 10, 4).forEach(stepped::add);
+        assertEquals(Arrays.asList(1, 5, 9), stepped);
     }
 
     @Test
     public void iteratorStepsDownAndStopsAtTheEnd() {
-        IntProgressionIterator down = new IntProgressionIterator(Integer.MAX_VALUE, Integer.MAX_VALUE - 4, -2);
+        IntProgressionIterator down = new IntProgression(Integer.MAX_VALUE, Integer.MAX_VALUE - 5, -2).iterator();
         assertEquals(Integer.MAX_VALUE, down.nextInt());
         assertEquals(Integer.MAX_VALUE - 2, down.nextInt());
         assertEquals(Integer.MAX_VALUE - 4, down.nextInt());
         assertFalse(down.hasNext());
-        assertFalse(new IntProgressionIterator(2, 1, 1).hasNext());
+        assertFalse(new IntRange(2, 1).iterator().hasNext());
         assertThrows(UnsupportedOperationException.class, down::remove);
     }
 }
