@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.n0_2;
 
@@ -34,17 +35,17 @@ public class SwipeDismissBehavior<V extends View> extends com.google.android.mat
 
     @Override
     public void setDragDismissDistance(float distance) {
-        q = Math.min(Math.max(0f, distance), 1f);
+        q = MathUtils.clamp(distance, 0f, 1f);
     }
 
     @Override
     public void setStartAlphaSwipeDistance(float fraction) {
-        r = Math.min(Math.max(0f, fraction), 1f);
+        r = MathUtils.clamp(fraction, 0f, 1f);
     }
 
     @Override
     public void setEndAlphaSwipeDistance(float fraction) {
-        s = Math.min(Math.max(0f, fraction), 1f);
+        s = MathUtils.clamp(fraction, 0f, 1f);
     }
 
     @Override
