@@ -50,6 +50,7 @@ public final class InputDialog extends AlertDialog {
         } else {
             if (this.titleView != null) {
                 this.titleView.setText(this.message);
+                this.titleView.setVisibility(View.VISIBLE);
             }
         }
         if (this.inputLayout != null) {

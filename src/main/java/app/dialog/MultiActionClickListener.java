@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
@@ -149,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String message = url.append(versionName)
                         .append("&country=").append(Locale.getDefault().getCountry())
                         .append("&type=").append(option.element)
-                        .append("&problem=").append(inputView.getText()).toString();
+                        .append("&problem=").append(Uri.encode(String.valueOf(inputView.getText()))).toString();
 
                 // the same report is not sent twice in a row
                 if (Objects.equals(lastReport.element, message)) {

@@ -8,7 +8,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 
 import app.res2.StringRes2;
@@ -37,10 +36,8 @@ public final class SuggestSubmitTask implements Runnable {
     public void run() {
         boolean sent;
         try {
-            // the text goes in as typed: quote what a URL cannot hold (spaces, line breaks, ...)
-            URL raw = new URL(url);
-            URL quoted = new URI(raw.getProtocol(), raw.getUserInfo(), raw.getHost(), raw.getPort(), raw.getPath(), raw.getQuery(), null).toURL();
-            HttpURLConnection connection = (HttpURLConnection) quoted.openConnection();
+            // the query comes encoded, the text as Uri.encode gives it
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             sent = connection.getResponseCode() == HttpURLConnection.HTTP_OK;

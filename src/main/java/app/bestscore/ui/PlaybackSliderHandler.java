@@ -48,21 +48,19 @@ public final class PlaybackSliderHandler {
                 gameView.setStep(stepData);
             }
             GameRecord record = activity.record;
-            // The points stay 0 when the record, its step scores or this step's entry is missing.
-            long stepDuration = 0;
+            // The running score at the chosen step is the sum of the points of the moves before
+            // it, as play leaves it; 0 when the record or its step scores are missing.
+            long elapsed = 0;
             List durations = null;
             if (record != null) {
                 durations = record.stepScores;
             }
             if (durations != null) {
-                Long durationValue = (Long) CollectionsKt.getOrNull(durations, activity.currentStep);
-                if (durationValue != null) {
-                    stepDuration = durationValue.longValue();
+                for (int i = 0; i < Math.min(activity.currentStep, durations.size()); i++) {
+                    elapsed += ((Long) durations.get(i)).longValue();
                 }
             }
-            // The step's points are added to the running score. The old and new totals go to
-            // updateElapsed before the field is overwritten.
-            long elapsed = activity.elapsedTime + stepDuration;
+            // The old and new totals go to updateElapsed before the field is overwritten.
             activity.updateElapsed(activity.elapsedTime, elapsed);
             activity.elapsedTime = elapsed;
 

@@ -800,6 +800,7 @@ public final class MainActivity extends BaseActivity {
         editor = getSharedPreferences("sp", 0).edit();
         editor.putLong("now_score", (long) score);
         editor.apply();
+        soundPool.release();
     }
 
     @Override

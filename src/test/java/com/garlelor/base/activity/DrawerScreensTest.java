@@ -70,13 +70,13 @@ public class DrawerScreensTest {
     public void suggestionIsSentOnceAndTheRepeatRefused() throws Exception {
         SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         activity.findViewById(R.id.type_corruption).performClick();
-        ((TextInputEditText) activity.findViewById(StringRes.suggest_edit)).setText("Tiles stick, then stay\nafter undo");
+        ((TextInputEditText) activity.findViewById(StringRes.suggest_edit)).setText("Tiles stick & stay #2,\naprès undo");
 
         assertEquals(context.getString(R.string.suggest_success_tip), sendAndWait(activity));
         assertEquals(1, server.suggestions.size());
         Map<String, String> sent = server.suggestions.get(0);
         assertEquals("corruption", sent.get("type"));
-        assertEquals("Tiles stick, then stay\nafter undo", sent.get("problem"));
+        assertEquals("Tiles stick & stay #2,\naprès undo", sent.get("problem"));
         assertEquals(context.getPackageName(), sent.get("package"));
 
         assertEquals(context.getString(R.string.suggest_has_up), sendAndWait(activity));

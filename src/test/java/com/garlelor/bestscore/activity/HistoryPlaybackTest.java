@@ -170,6 +170,12 @@ public class HistoryPlaybackTest {
         assertEquals(8, cell(replay.gameView, 0, 0));
         assertEquals("00:01", replay.currentTimeView.getText().toString());
         assertEquals("00:00", replay.totalTimeView.getText().toString());
+        // the score is that of the chosen step, however the slider got there
+        idle(300);
+        assertEquals("12", ((TextView) replay.findViewById(R.id.score)).getText().toString());
+        replay.slider.setValue(1);
+        idle(300);
+        assertEquals("4", ((TextView) replay.findViewById(R.id.score)).getText().toString());
     }
 
     @Test
