@@ -14,13 +14,14 @@ import app.sheet.BaseSheetDialog;
 
 import views.ViewFinder;
 
-import com.google.android.gms.internal.ads.n8;
+import databinding.BottomModeDialogBinding;
+
 import com.google.android.material.button.MaterialButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.res2.LayoutRes;
-import app.res2.StringRes;
+import app.res2.IdRes;
 
 /**
  * Bottom sheet for choosing the night mode. binding is only set between createView and
@@ -28,7 +29,7 @@ import app.res2.StringRes;
  */
 public final class BottomModeDialog extends BaseSheetDialog {
     public static final int defaultMode;
-    public n8 binding;
+    public BottomModeDialogBinding binding;
 
     static {
         defaultMode = 0;
@@ -41,72 +42,63 @@ public final class BottomModeDialog extends BaseSheetDialog {
         // the exception names the first view that was not found.
         View inflate = layoutInflater.inflate(LayoutRes.bottom_mode_dialog, viewGroup, false);
 
-        int missingId = StringRes.l1;
+        int missingId = IdRes.l1;
         View line1 = ViewFinder.findChild(inflate, missingId);
         if (line1 != null) {
-            View line2 = ViewFinder.findChild(inflate, missingId = StringRes.l2);
+            View line2 = ViewFinder.findChild(inflate, missingId = IdRes.l2);
             if (line2 != null) {
 
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_auto);
-                if (appCompatImageView != null) {
+                AppCompatImageView modeAuto = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_auto);
+                if (modeAuto != null) {
 
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(inflate, missingId = StringRes.mode_cancel);
-                    if (materialButton != null) {
+                    MaterialButton modeCancel = (MaterialButton) ViewFinder.findChild(inflate, missingId = IdRes.mode_cancel);
+                    if (modeCancel != null) {
 
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_dark);
-                        if (appCompatImageView2 != null) {
+                        AppCompatImageView modeDark = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_dark);
+                        if (modeDark != null) {
 
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = StringRes.mode_light);
-                            if (appCompatImageView3 != null) {
+                            AppCompatImageView modeLight = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_light);
+                            if (modeLight != null) {
 
-                                TextView textView = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t);
+                                TextView textView = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t);
                                 if (textView != null) {
 
-                                    TextView textView2 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t1);
+                                    TextView textView2 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t1);
                                     if (textView2 != null) {
 
-                                        TextView textView3 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t2);
+                                        TextView textView3 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t2);
                                         if (textView3 != null) {
 
-                                            TextView textView4 = (TextView) ViewFinder.findChild(inflate, missingId = StringRes.t3);
+                                            TextView textView4 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t3);
                                             if (textView4 != null) {
 
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                this.binding = new n8(root, line1, line2, appCompatImageView, materialButton, appCompatImageView2, appCompatImageView3, textView, textView2, textView3, textView4);
-
-                                                n8 binding = this.binding;
-                                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.q;
-
-                                                n8 binding2 = this.binding;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) binding2.r;
-
-                                                n8 binding3 = this.binding;
-                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) binding3.o;
+                                                this.binding = new BottomModeDialogBinding(root, line1, line2, modeAuto, modeCancel, modeDark, modeLight, textView, textView2, textView3, textView4);
 
                                                 // mark the current night mode; anything else counts as auto
                                                 int mode = AppCompatDelegate.getDefaultNightMode();
                                                 // The view is freshly inflated, so exactly one
                                                 // option ends up selected. Mode 2 marks
-                                                // appCompatImageView4, mode 1 marks
-                                                // appCompatImageView5, and -1 marks
-                                                // appCompatImageView6.
+                                                // modeDark, mode 1 marks
+                                                // modeLight, and -1 marks
+                                                // modeAuto.
                                                 if (mode != -1) {
                                                     if (mode != 1) {
                                                         if (mode != 2) {
-                                                            appCompatImageView6.setSelected(true);
+                                                            modeAuto.setSelected(true);
                                                         } else {
-                                                            appCompatImageView4.setSelected(true);
+                                                            modeDark.setSelected(true);
                                                         }
 
                                                     } else {
-                                                        appCompatImageView5.setSelected(true);
+                                                        modeLight.setSelected(true);
 
                                                     }
 
                                                 } else {
-                                                    appCompatImageView6.setSelected(true);
+                                                    modeAuto.setSelected(true);
                                                 }
 
                                                 // Each listener gets the clicked view first and the
@@ -114,58 +106,57 @@ public final class BottomModeDialog extends BaseSheetDialog {
                                                 // picks the mode stored: 0 stores 2, 1 stores 1 and
                                                 // 2 stores -1. This matches the initial marking
                                                 // above.
-                                                appCompatImageView4.setOnClickListener(new MultiActionClickListener(appCompatImageView4, appCompatImageView6, appCompatImageView5, this, 0));
-                                                appCompatImageView5.setOnClickListener(new MultiActionClickListener(appCompatImageView5, appCompatImageView6, appCompatImageView4, this, 1));
-                                                appCompatImageView6.setOnClickListener(new MultiActionClickListener(appCompatImageView6, appCompatImageView5, appCompatImageView4, this, 2));
+                                                modeDark.setOnClickListener(new MultiActionClickListener(modeDark, modeAuto, modeLight, this, 0));
+                                                modeLight.setOnClickListener(new MultiActionClickListener(modeLight, modeAuto, modeDark, this, 1));
+                                                modeAuto.setOnClickListener(new MultiActionClickListener(modeAuto, modeLight, modeDark, this, 2));
 
-                                                n8 binding4 = this.binding;
-                                                ((MaterialButton) binding4.p).setOnClickListener(new IndexedClickListener(10, this));
+                                                modeCancel.setOnClickListener(new IndexedClickListener(10, this));
 
 
                                                 return root;
                                             } else {
-                                                missingId = StringRes.t3;
+                                                missingId = IdRes.t3;
                                             }
 
                                         }
 
                                     } else {
-                                        missingId = StringRes.t1;
+                                        missingId = IdRes.t1;
                                     }
 
 
                                 } else {
-                                    missingId = StringRes.t;
+                                    missingId = IdRes.t;
 
                                 }
 
                             } else {
-                                missingId = StringRes.mode_light;
+                                missingId = IdRes.mode_light;
 
                             }
 
                         } else {
-                            missingId = StringRes.mode_dark;
+                            missingId = IdRes.mode_dark;
 
                         }
 
                     } else {
-                        missingId = StringRes.mode_cancel;
+                        missingId = IdRes.mode_cancel;
 
                     }
 
                 } else {
-                    missingId = StringRes.mode_auto;
+                    missingId = IdRes.mode_auto;
 
                 }
 
             } else {
-                missingId = StringRes.l2;
+                missingId = IdRes.l2;
 
             }
 
         } else {
-            missingId = StringRes.l1;
+            missingId = IdRes.l1;
 
         }
 

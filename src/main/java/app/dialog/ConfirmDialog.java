@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.holder.BaseDialog;
 
 import app.res2.LayoutRes;
+import app.res2.IdRes;
 import app.res2.StringRes;
-import app.res2.StringRes2;
 import app.res2.StyleRes;
 
 /**
@@ -67,7 +67,7 @@ public final class ConfirmDialog extends BaseDialog {
             }
         } else {
             if (this.positiveButton != null) {
-                this.positiveButton.setText(getContext().getResources().getString(StringRes2.action_confirm));
+                this.positiveButton.setText(getContext().getResources().getString(StringRes.action_confirm));
             }
         }
         if (!TextUtils.isEmpty(this.negativeText)) {
@@ -76,7 +76,7 @@ public final class ConfirmDialog extends BaseDialog {
             }
         } else {
             if (this.negativeButton != null) {
-                this.negativeButton.setText(getContext().getResources().getString(StringRes2.action_cancel));
+                this.negativeButton.setText(getContext().getResources().getString(StringRes.action_cancel));
             }
         }
         if (this.infoView != null) {
@@ -91,11 +91,11 @@ public final class ConfirmDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.dialog_custom_layout);
-        this.titleView = (TextView) findViewById(StringRes.dialog_title);
-        this.messageView = (TextView) findViewById(StringRes.dialog_message);
-        this.negativeButton = (AppCompatButton) findViewById(StringRes.dialog_negative);
-        this.positiveButton = (AppCompatButton) findViewById(StringRes.dialog_positive);
-        this.infoView = (TextView) findViewById(StringRes.dialog_message_info);
+        this.titleView = (TextView) findViewById(IdRes.dialog_title);
+        this.messageView = (TextView) findViewById(IdRes.dialog_message);
+        this.negativeButton = (AppCompatButton) findViewById(IdRes.dialog_negative);
+        this.positiveButton = (AppCompatButton) findViewById(IdRes.dialog_positive);
+        this.infoView = (TextView) findViewById(IdRes.dialog_message_info);
         // Runs before the listeners are attached. Index 0 marks the positive button and 1 the
         // negative one.
         refresh();

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.garlelor.bestscore.MainActivity;
 
 import app.res2.LayoutRes;
-import app.res2.StringRes;
+import app.res2.IdRes;
 import app.res2.StyleRes;
 
 import app.sort.SortPanel;
@@ -72,11 +72,11 @@ public final class InputDialog extends AlertDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.dialog_input);
-        this.cancelButton = (AppCompatButton) findViewById(StringRes.dialog_cancel);
-        this.confirmButton = (AppCompatButton) findViewById(StringRes.dialog_confirm);
-        this.inputLayout = (TextInputLayout) findViewById(StringRes.trace_input_layout);
-        this.inputField = (TextInputEditText) findViewById(StringRes.input);
-        this.titleView = (TextView) findViewById(StringRes.input_title);
+        this.cancelButton = (AppCompatButton) findViewById(IdRes.dialog_cancel);
+        this.confirmButton = (AppCompatButton) findViewById(IdRes.dialog_confirm);
+        this.inputLayout = (TextInputLayout) findViewById(IdRes.trace_input_layout);
+        this.inputField = (TextInputEditText) findViewById(IdRes.input);
+        this.titleView = (TextView) findViewById(IdRes.input_title);
         // refresh runs once the views are found. The confirm button gets index 0 and cancel gets
         // 1.
         refresh();

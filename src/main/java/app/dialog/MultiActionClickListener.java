@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.jvm.internal.Ref;
 
 
-import app.res2.StringRes2;
+import app.res2.StringRes;
 
 import app.suggest.SuggestSubmitTask;
 
@@ -154,7 +154,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // the same report is not sent twice in a row
                 if (Objects.equals(lastReport.element, message)) {
-                    SharedState.showToast(activity, activity.getString(StringRes2.suggest_has_up));
+                    SharedState.showToast(activity, activity.getString(StringRes.suggest_has_up));
 
                 } else {
                     LinearProgressIndicator linearProgressIndicator = activity.progressIndicator;

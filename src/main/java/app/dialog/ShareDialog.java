@@ -7,8 +7,8 @@ import com.garlelor.bestscore.MainActivity;
 
 import app.holder.BaseDialog;
 import app.res2.LayoutRes;
+import app.res2.IdRes;
 import app.res2.StringRes;
-import app.res2.StringRes2;
 import app.res2.StyleRes;
 
 /**
@@ -27,14 +27,14 @@ public final class ShareDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.dialog_share);
-        findViewById(StringRes.share_link).setOnClickListener(v -> {
+        findViewById(IdRes.share_link).setOnClickListener(v -> {
             String link = "google".equals(flavor)
                     ? "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
                     : "market://details?id=" + activity.getPackageName();
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, activity.getString(StringRes2.share_app) + " " + link);
-            activity.startActivity(Intent.createChooser(send, activity.getString(StringRes2.share_app)));
+            send.putExtra(Intent.EXTRA_TEXT, activity.getString(StringRes.share_app) + " " + link);
+            activity.startActivity(Intent.createChooser(send, activity.getString(StringRes.share_app)));
             dismiss();
         });
     }

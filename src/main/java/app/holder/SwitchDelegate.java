@@ -58,7 +58,7 @@ import app.dialog.InputDialog;
 import app.dialog.ShareDialog;
 import app.listener.TextEventHandler;
 import app.model.ConsentViewModel;
-import app.res2.StringRes2;
+import app.res2.StringRes;
 import app.review.ReviewFlowListener;
 import main.NavigationListener;
 import app.sort.SortPanel;
@@ -361,13 +361,13 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                         }
                                     }
                                     ConfirmDialog confirmDialog2 = new ConfirmDialog(mainActivity);
-                                    String string6 = mainActivity.getString(StringRes2.evaluate);
+                                    String string6 = mainActivity.getString(StringRes.evaluate);
                                     confirmDialog2.title = string6;
 
-                                    String string7 = mainActivity.getString(StringRes2.to_evaluate);
+                                    String string7 = mainActivity.getString(StringRes.to_evaluate);
                                     confirmDialog2.positiveText = string7;
 
-                                    String string8 = mainActivity.getString(StringRes2.evaluate_tip);
+                                    String string8 = mainActivity.getString(StringRes.evaluate_tip);
                                     confirmDialog2.message = string8;
 
                                     confirmDialog2.listener = new DialogActionListener(mainActivity, 1);

@@ -42,7 +42,7 @@ public abstract class LayoutRes {
 	public static final int dialog_custom_layout = 2131492928;
 	public static final int dialog_input = 2131492932;
 	/**
-	 * dialog_share here differs from StringRes.dialog_share, so do not swap the two.
+	 * dialog_share here differs from IdRes.dialog_share, so do not swap the two.
 	 */
 	public static final int dialog_share = 2131492938;
 	public static final int dialog_suggest_image = 2131492940;

@@ -3,7 +3,7 @@ package app.review;
 import com.garlelor.bestscore.MainActivity;
 
 import app.dialog.ConfirmDialog;
-import app.res2.StringRes2;
+import app.res2.StringRes;
 import app.splash.DialogActionListener;
 
 /**
@@ -29,9 +29,9 @@ public final class ReviewFlowListener implements q4.a_2 {
             return;
         }
         ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.title = activity.getString(StringRes2.evaluate);
-        dialog.positiveText = activity.getString(StringRes2.to_evaluate);
-        dialog.message = activity.getString(StringRes2.evaluate_tip);
+        dialog.title = activity.getString(StringRes.evaluate);
+        dialog.positiveText = activity.getString(StringRes.to_evaluate);
+        dialog.message = activity.getString(StringRes.evaluate_tip);
         dialog.listener = new DialogActionListener(activity, 1);
         dialog.show();
     }

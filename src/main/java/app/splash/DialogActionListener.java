@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.dialog.ConfirmDialogListener;
 import app.dialog.ConfirmDialog;
 
-import app.res2.StringRes2;
+import app.res2.StringRes;
 
 import app.shared.SharedState;
 
@@ -38,7 +38,7 @@ public final class DialogActionListener implements ConfirmDialogListener {
                 try {
                     ((SplashBaseActivity) activity).startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    SharedState.showToast(context, context.getString(StringRes2.no_market_evaluate));
+                    SharedState.showToast(context, context.getString(StringRes.no_market_evaluate));
                 }
                 return;
             }
@@ -51,7 +51,7 @@ public final class DialogActionListener implements ConfirmDialogListener {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    SharedState.showToast(activity, activity.getString(StringRes2.no_market));
+                    SharedState.showToast(activity, activity.getString(StringRes.no_market));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import config.FeatureFlags;
 
 import app.util.LocaleUtils;
 
-import app.res2.StringRes2;
+import app.res2.StringRes;
 
 /**
  * Counts the splash skip delay down in one-second steps, updating the label each tick and opening
@@ -55,7 +55,7 @@ public final class SkipCountdownTimer extends CountDownTimer {
         long secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
         TextView textView = outer.timerText;
         if (textView != null) {
-            String template = outer.getString(StringRes2.skip_string);
+            String template = outer.getString(StringRes.skip_string);
             String str;
             // The app locale is used only when the flag is on; otherwise English formatting is
             // used.

@@ -58,7 +58,7 @@ import app.privacy.ConsentManager;
 
 import app.request.ConsentRequest;
 
-import app.res2.StringRes2;
+import app.res2.StringRes;
 
 import app.shared.SharedState;
 
@@ -130,12 +130,12 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             ContextCompat.getDrawable(this, checkIcon);
         } catch (Resources.NotFoundException ex) {
             ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.title = getString(StringRes2.string_tip);
-            dialog.message = getString(StringRes2.miss_resource_message);
+            dialog.title = getString(StringRes.string_tip);
+            dialog.message = getString(StringRes.miss_resource_message);
             // The dialog is not cancelable, so the user has to pick one of its two buttons.
             dialog.cancelable = false;
-            dialog.positiveText = getString(StringRes2.base_open);
-            dialog.negativeText = getString(StringRes2.action_cancel);
+            dialog.positiveText = getString(StringRes.base_open);
+            dialog.negativeText = getString(StringRes.action_cancel);
             dialog.listener = new DialogActionListener(this, 0);
             dialog.show();
             // Nothing else runs in this case: no window setup, consent request or ads.

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.res2.StringRes2;
+import app.res2.StringRes;
 import app.shared.SharedState;
 import kotlin.jvm.internal.Ref;
 
@@ -56,7 +56,7 @@ public final class SuggestSubmitTask implements Runnable {
                 InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.hideSoftInputFromWindow(input.getWindowToken(), 0);
             }
-            SharedState.showToast(activity, activity.getString(ok ? StringRes2.suggest_success_tip : StringRes2.suggest_failed_tip));
+            SharedState.showToast(activity, activity.getString(ok ? StringRes.suggest_success_tip : StringRes.suggest_failed_tip));
         });
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.click.ActionClickListener;
-import app.res2.StringRes2;
+import app.res2.StringRes;
 
 import com.google.android.play.core.install.zza;
 import com.garlelor.bestscore.MainActivity;
@@ -22,8 +22,8 @@ public final class InAppUpdateListener implements y5.a_2 {
       // Only state value 11 shows a snackbar; every other state is ignored. It is anchored to
       // android.R.id.content, and its restart button runs ClickAction kind 5.
       if (state.a == 11) {
-         Snackbar snackbar = Snackbar.make(host.findViewById(android.R.id.content), host.getString(StringRes2.update_tip), -2);
-         snackbar.setAction(StringRes2.restart, new ActionClickListener(5, host));
+         Snackbar snackbar = Snackbar.make(host.findViewById(android.R.id.content), host.getString(StringRes.update_tip), -2);
+         snackbar.setAction(StringRes.restart, new ActionClickListener(5, host));
          snackbar.show();
       }
 

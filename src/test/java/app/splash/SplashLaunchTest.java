@@ -22,7 +22,7 @@ import com.garlelor.bestscore.ad.SplashActivity;
 
 import app.dialog.ConfirmDialog;
 import app.res.DrawableRes;
-import app.res2.StringRes2;
+import app.res2.StringRes;
 import app.ui2.ViewIds;
 
 import java.time.Duration;
@@ -128,7 +128,7 @@ public class SplashLaunchTest {
         SplashActivity splash = launch();
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(splash.getString(StringRes2.miss_resource_message), dialog.message);
+        assertEquals(splash.getString(StringRes.miss_resource_message), dialog.message);
         assertFalse(splash.adRequested.get());
 
         dialog.positiveButton.performClick();

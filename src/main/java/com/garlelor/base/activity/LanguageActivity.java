@@ -17,8 +17,8 @@ import java.util.Locale;
 
 import app.holder.HolderActivity;
 import app.res2.LayoutRes;
+import app.res2.IdRes;
 import app.res2.StringRes;
-import app.res2.StringRes2;
 import app.util.LocaleUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class LanguageActivity extends HolderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_language);
-        Toolbar toolbar = findViewById(StringRes.language_tool_bar);
+        Toolbar toolbar = findViewById(IdRes.language_tool_bar);
         toolbar.setNavigationOnClickListener(v -> finish());
         String chosen = getSharedPreferences("sp", 0).getString("my_language", "");
-        RecyclerView recycler = findViewById(StringRes.language_recycler);
+        RecyclerView recycler = findViewById(IdRes.language_recycler);
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
@@ -49,11 +49,11 @@ public final class LanguageActivity extends HolderActivity {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 String tag = LANGUAGES[position];
                 Locale locale = tag.isEmpty() ? LocaleUtils.systemLocale() : Locale.forLanguageTag(tag);
-                TextView name = holder.itemView.findViewById(StringRes.language_name);
-                TextView name2 = holder.itemView.findViewById(StringRes.language_name2);
-                name.setText(tag.isEmpty() ? getString(StringRes2.system_language) : locale.getDisplayName(locale));
+                TextView name = holder.itemView.findViewById(IdRes.language_name);
+                TextView name2 = holder.itemView.findViewById(IdRes.language_name2);
+                name.setText(tag.isEmpty() ? getString(StringRes.system_language) : locale.getDisplayName(locale));
                 name2.setText(locale.getDisplayName(LocaleUtils.currentLocale()));
-                holder.itemView.findViewById(StringRes.language_check).setVisibility(tag.equals(chosen) ? View.VISIBLE : View.INVISIBLE);
+                holder.itemView.findViewById(IdRes.language_check).setVisibility(tag.equals(chosen) ? View.VISIBLE : View.INVISIBLE);
                 holder.itemView.setOnClickListener(v -> choose(tag));
             }
 

@@ -9,8 +9,8 @@ import com.garlelor.bestscore.R;
 
 import app.holder.HolderActivity;
 import app.res2.LayoutRes;
+import app.res2.IdRes;
 import app.res2.StringRes;
-import app.res2.StringRes2;
 
 /**
  * Shows the privacy policy, or the user agreement when the my_name extra is "agreement".
@@ -22,9 +22,9 @@ public final class PrivacyActivity extends HolderActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_privacy);
         boolean agreement = "agreement".equals(getIntent().getStringExtra("my_name"));
-        Toolbar toolbar = findViewById(StringRes.privacy_toolbar);
-        toolbar.setTitle(agreement ? StringRes2.privacy_agreement : StringRes2.privacy_statement);
+        Toolbar toolbar = findViewById(IdRes.privacy_toolbar);
+        toolbar.setTitle(agreement ? StringRes.privacy_agreement : StringRes.privacy_statement);
         toolbar.setNavigationOnClickListener(v -> finish());
-        ((TextView) findViewById(StringRes.privacy_text)).setText(agreement ? R.string.agreement_text : R.string.privacy_text);
+        ((TextView) findViewById(IdRes.privacy_text)).setText(agreement ? R.string.agreement_text : R.string.privacy_text);
     }
 }

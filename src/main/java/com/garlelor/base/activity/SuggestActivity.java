@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.dialog.MultiActionClickListener;
 import app.holder.HolderActivity;
 import app.res2.LayoutRes;
-import app.res2.StringRes;
+import app.res2.IdRes;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -25,14 +25,14 @@ public final class SuggestActivity extends HolderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_suggest);
-        Toolbar toolbar = findViewById(StringRes.suggest_toolbar);
+        Toolbar toolbar = findViewById(IdRes.suggest_toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        progressIndicator = findViewById(StringRes.suggest_indicator);
-        RadioGroup types = findViewById(StringRes.radio_group);
+        progressIndicator = findViewById(IdRes.suggest_indicator);
+        RadioGroup types = findViewById(IdRes.radio_group);
         Ref.ObjectRef<String> type = new Ref.ObjectRef<>();
         type.element = (String) types.findViewById(types.getCheckedRadioButtonId()).getTag();
         types.setOnCheckedChangeListener((group, checkedId) -> type.element = (String) group.findViewById(checkedId).getTag());
-        TextInputEditText suggestEdit = findViewById(StringRes.suggest_edit);
-        findViewById(StringRes.suggest_btn).setOnClickListener(new MultiActionClickListener(this, type, suggestEdit, new Ref.ObjectRef<String>(), 3));
+        TextInputEditText suggestEdit = findViewById(IdRes.suggest_edit);
+        findViewById(IdRes.suggest_btn).setOnClickListener(new MultiActionClickListener(this, type, suggestEdit, new Ref.ObjectRef<String>(), 3));
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.BottomModeDialog;
-import app.res2.StringRes;
+import app.res2.IdRes;
 import server.ScoreServer;
 
 /** The drawer's screens and its night-mode sheet: suggestion, privacy, display mode. */
@@ -58,7 +58,7 @@ public class DrawerScreensTest {
 
     private static String sendAndWait(SuggestActivity activity) throws InterruptedException {
         ShadowToast.reset();
-        activity.findViewById(StringRes.suggest_btn).performClick();
+        activity.findViewById(IdRes.suggest_btn).performClick();
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,7 +70,7 @@ public class DrawerScreensTest {
     public void suggestionIsSentOnceAndTheRepeatRefused() throws Exception {
         SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         activity.findViewById(R.id.type_corruption).performClick();
-        ((TextInputEditText) activity.findViewById(StringRes.suggest_edit)).setText("Tiles stick & stay #2,\naprès undo");
+        ((TextInputEditText) activity.findViewById(IdRes.suggest_edit)).setText("Tiles stick & stay #2,\naprès undo");
 
         assertEquals(context.getString(R.string.suggest_success_tip), sendAndWait(activity));
         assertEquals(1, server.suggestions.size());
@@ -87,7 +87,7 @@ public class DrawerScreensTest {
     public void suggestionFailureIsToldAndMayBeSentAgain() throws Exception {
         server.stop();
         SuggestActivity activity = Robolectric.buildActivity(SuggestActivity.class).setup().get();
-        ((TextInputEditText) activity.findViewById(StringRes.suggest_edit)).setText("No sound");
+        ((TextInputEditText) activity.findViewById(IdRes.suggest_edit)).setText("No sound");
         assertEquals(context.getString(R.string.suggest_failed_tip), sendAndWait(activity));
         assertEquals(context.getString(R.string.suggest_failed_tip), sendAndWait(activity));
     }
@@ -98,7 +98,7 @@ public class DrawerScreensTest {
             Intent intent = new Intent(context, PrivacyActivity.class).putExtra("my_name", name);
             PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
             int text = name.equals("agreement") ? R.string.agreement_text : R.string.privacy_text;
-            assertEquals(context.getString(text), ((TextView) activity.findViewById(StringRes.privacy_text)).getText().toString());
+            assertEquals(context.getString(text), ((TextView) activity.findViewById(IdRes.privacy_text)).getText().toString());
         }
     }
 
@@ -108,9 +108,9 @@ public class DrawerScreensTest {
         BottomModeDialog sheet = new BottomModeDialog();
         sheet.show(host.getSupportFragmentManager(), "mode_select");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet.binding.o.isSelected());
+        assertTrue(sheet.binding.modeAuto.isSelected());
 
-        sheet.binding.q.performClick();
+        sheet.binding.modeDark.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, sp.getInt("my_mode", 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -125,8 +125,8 @@ public class DrawerScreensTest {
         BottomModeDialog second = new BottomModeDialog();
         second.show(next.getSupportFragmentManager(), "mode_select");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(second.binding.q.isSelected());
-        second.binding.p.performClick();
+        assertTrue(second.binding.modeDark.isSelected());
+        second.binding.modeCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(next.getSupportFragmentManager().findFragmentByTag("mode_select"));
         assertEquals(2, sp.getInt("my_mode", 0));
