@@ -1,11 +1,11 @@
 package listeners;
 
 /** Stand-in for the UMP OnConsentInfoUpdateSuccessListener, as the app implements it. */
-public interface UpdateSuccessListener extends h6.g_2 {
+public interface UpdateSuccessListener extends services.OnConsentInfoUpdateSuccessListener {
     void onUpdateSuccess();
 
     @Override
-    default void clearFlag() {
+    default void onConsentInfoUpdateSuccess() {
         onUpdateSuccess();
     }
 }

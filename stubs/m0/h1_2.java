@@ -21,8 +21,8 @@ public class h1_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            h6.g_2 success = (h6.g_2) d;
-            m4.e0_2.a.post(success::clearFlag);
+            services.OnConsentInfoUpdateSuccessListener success = (services.OnConsentInfoUpdateSuccessListener) d;
+            m4.e0_2.a.post(success::onConsentInfoUpdateSuccess);
         }
     }
 }

@@ -1,13 +1,13 @@
 package m4;
 
-import com.google.android.gms.internal.ads.yo0;
+import services.FormError;
 
 /** Stand-in for the UMP SDK's error report: tells the form listener the error of its code. */
 public final class m_2 implements Runnable {
-    public final h6.a_2 listener;
+    public final services.OnConsentFormDismissedListener listener;
     public final int code;
 
-    public m_2(h6.a_2 listener, int code) {
+    public m_2(services.OnConsentFormDismissedListener listener, int code) {
         this.listener = listener;
         this.code = code;
     }
@@ -16,16 +16,16 @@ public final class m_2 implements Runnable {
     public void run() {
         switch (code) {
             case 0:
-                listener.a(new yo0(code, "No consent information."));
+                listener.onConsentFormDismissed(new FormError(code, "No consent information."));
                 break;
             case 1:
-                listener.a(new yo0(code, "Consent information is not up to date."));
+                listener.onConsentFormDismissed(new FormError(code, "Consent information is not up to date."));
                 break;
             case 2:
-                listener.a(new yo0(code, "Privacy options form is not required."));
+                listener.onConsentFormDismissed(new FormError(code, "Privacy options form is not required."));
                 break;
             default:
-                listener.a(new yo0(code, "No privacy options form is available."));
+                listener.onConsentFormDismissed(new FormError(code, "No privacy options form is available."));
                 break;
         }
     }

@@ -13,7 +13,7 @@ public final class z0_2 extends ConsentInfoStore {
     public boolean f;
     public final Object e = new Object();
     public boolean g;
-    public h6.e_2 h;
+    public services.ConsentRequestParameters h;
 
     public z0_2(Object application, Object requester, Object formManager) {
         super((d1_2) requester);
@@ -21,11 +21,11 @@ public final class z0_2 extends ConsentInfoStore {
         this.c = (o_2) formManager;
     }
 
-    public h6.d_2 b() {
-        return h6.d_2.REQUIRED;
+    public services.PrivacyOptionsRequirementStatus b() {
+        return services.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
-    public h6.d_2 getPrivacyRequirement() {
+    public services.PrivacyOptionsRequirementStatus getPrivacyRequirement() {
         return b();
     }
 

@@ -1,7 +1,5 @@
 package services;
 
-import com.google.android.gms.internal.ads.yo0;
-
 /** Stand-in for the UMP SDK's exception with an error code; toError is its FormError. */
 public final class ConsentException extends Exception {
     public final int code;
@@ -11,7 +9,7 @@ public final class ConsentException extends Exception {
         this.code = code;
     }
 
-    public yo0 toError() {
-        return new yo0(code, getMessage());
+    public FormError toError() {
+        return new FormError(code, getMessage());
     }
 }

@@ -3,6 +3,6 @@ package services;
 /** Stand-in for the UMP SDK's form controller: a loaded form completes at once without error. */
 public final class FormController {
     public void load(FormLoadedListener loaded, Object failure) {
-        ((h6.a_2) loaded.callback).a(null);
+        ((OnConsentFormDismissedListener) loaded.callback).onConsentFormDismissed(null);
     }
 }

@@ -1,12 +1,12 @@
 package app.holder;
 
-import com.google.android.gms.internal.ads.yo0;
+import services.FormError;
 
 /**
  * Stand-in for the UMP SDK's merged failure listeners: kind 20 hands the error to the form
  * listener; kind 21 (the consent information's retry) ends the retry.
  */
-public class SwitchListener implements h6.f_2 {
+public class SwitchListener implements services.OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
@@ -16,9 +16,9 @@ public class SwitchListener implements h6.f_2 {
     }
 
     @Override
-    public void onFailure(yo0 error) {
+    public void onFailure(FormError error) {
         if (kind == 20) {
-            ((h6.a_2) target).a(error);
+            ((services.OnConsentFormDismissedListener) target).onConsentFormDismissed(error);
         } else {
             ((m4.z0_2) target).c(false);
         }

@@ -1,7 +1,7 @@
 package app.request;
 
 /** Stand-in for the UMP ConsentRequestParameters and its builder. */
-public final class ConsentRequest extends h6.e_2 {
+public final class ConsentRequest extends services.ConsentRequestParameters {
     public ConsentRequest() {
     }
 

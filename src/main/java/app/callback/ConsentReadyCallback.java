@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.gms.internal.ads.yo0;
+import services.FormError;
 
 import app.splash.SplashBaseActivity;
 import callbacks.ConsentGatheringListener;
@@ -10,7 +10,7 @@ import callbacks.ConsentGatheringListener;
  * is gathered the ads start. Made with another callback, it is the failure listener of the consent
  * update and ends the gathering through that callback.
  */
-public final class ConsentReadyCallback implements ConsentGatheringListener, h6.f_2 {
+public final class ConsentReadyCallback implements ConsentGatheringListener, services.OnConsentInfoUpdateFailureListener {
     public final SplashBaseActivity activity;
     public final ConsentReadyCallback delegate;
 
@@ -35,7 +35,7 @@ public final class ConsentReadyCallback implements ConsentGatheringListener, h6.
     }
 
     @Override
-    public final void onFailure(yo0 error) {
+    public final void onFailure(FormError error) {
         delegate.onComplete("fail");
     }
 }

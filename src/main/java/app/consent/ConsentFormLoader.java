@@ -61,7 +61,7 @@ public final class ConsentFormLoader implements UpdateSuccessListener {
         ConsentCallback callback = new ConsentCallback(1, listener);
         // Already-resolved consent skips the form; the callback fires with a null error.
         if (((ConsentInfo) ((ValueSource) ConsentComponent.get(activity).consentInfoSource).get()).isResolved()) {
-            callback.a(null);
+            callback.onConsentFormDismissed(null);
             return;
         }
         FormManager formHolder = (FormManager) ((ValueSource) ConsentComponent.get(activity).formManagerSource).get();

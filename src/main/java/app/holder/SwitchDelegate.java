@@ -83,7 +83,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, services.OnConsentInfoUpdateSuccessListener, m4.u0_2, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -110,8 +110,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void setListener(m4.k_2 listener) {
-        ((AtomicReference<m4.k_2>) target).set(listener);
+    public final void onConsentFormLoadSuccess(m4.k_2 consentForm) {
+        ((AtomicReference<m4.k_2>) target).set(consentForm);
     }
 
     @Override
@@ -411,8 +411,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                     // its own code.
                                     if (consentInfo == null) {
                                         m4.e0_2.a.post(new m4.m_2(consentCallback, 0));
-                                    } else if (consentInfo.c.c.get() != null || consentInfo.b() == h6.d_2.NOT_REQUIRED) {
-                                        if (consentInfo.b() == h6.d_2.NOT_REQUIRED) {
+                                    } else if (consentInfo.c.c.get() != null || consentInfo.b() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+                                        if (consentInfo.b() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
                                             m4.e0_2.a.post(new m4.m_2(consentCallback, 2));
                                         } else {
                                             m4.k_2 consentForm = (m4.k_2) formManager.d.get();
@@ -438,7 +438,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                             Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.d() + ", retryRequestIsInProgress=" + consentInfo.e());
                                         } else {
                                             consentInfo.c(true);
-                                            h6.e_2 requestParameters = consentInfo.h;
+                                            services.ConsentRequestParameters requestParameters = consentInfo.h;
                                             // This kind-22 instance is the success callback for
                                             // the retry request.
                                             SwitchDelegate successCallback = new SwitchDelegate(22, consentInfo);
@@ -459,7 +459,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void clearFlag() {
+    public final void onConsentInfoUpdateSuccess() {
         m4.z0_2 consentInfo = (m4.z0_2) target;
         synchronized (consentInfo.e) {
             consentInfo.g = false;

@@ -434,7 +434,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         ((NavigationView) binding.navigation).setItemIconTintList(null);
-                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == h6.d_2.REQUIRED);
+                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == services.PrivacyOptionsRequirementStatus.REQUIRED);
                                                                                                         View languageAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
                                                                                                         TextView languageText;
                                                                                                         if (languageAction != null) {

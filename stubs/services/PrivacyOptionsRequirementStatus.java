@@ -1,6 +1,6 @@
-package h6;
+package services;
 
 /** Stand-in for the UMP ConsentInformation.PrivacyOptionsRequirementStatus. */
-public enum d_2 {
+public enum PrivacyOptionsRequirementStatus {
     UNKNOWN, REQUIRED, NOT_REQUIRED
 }

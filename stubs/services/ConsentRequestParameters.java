@@ -1,0 +1,5 @@
+package services;
+
+/** Stand-in for the UMP ConsentRequestParameters. */
+public class ConsentRequestParameters {
+}

@@ -1,0 +1,6 @@
+package services;
+
+/** Stand-in for the UMP OnConsentInfoUpdateSuccessListener. */
+public interface OnConsentInfoUpdateSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}
