@@ -22,7 +22,7 @@ public class h1_2 implements Runnable {
     public void run() {
         if (kind == 3) {
             services.OnConsentInfoUpdateSuccessListener success = (services.OnConsentInfoUpdateSuccessListener) d;
-            m4.e0_2.a.post(success::onConsentInfoUpdateSuccess);
+            services.MainThread.handler.post(success::onConsentInfoUpdateSuccess);
         }
     }
 }

@@ -13,6 +13,6 @@ public class ConsentComponent {
     public Object eventSinkSource;
 
     public static ConsentComponent get(Context context) {
-        return m4.c_2.h(context);
+        return ProcessComponent.getInstance(context);
     }
 }

@@ -2,7 +2,7 @@ package services;
 
 /** Stand-in for the UMP SDK's caching provider: the value is made once. */
 public final class Memoizer {
-    public static ValueSource wrap(m4.v0_2 source) {
+    public static ValueSource wrap(Factory source) {
         Object[] value = new Object[1];
         boolean[] made = new boolean[1];
         return () -> {

@@ -3,6 +3,6 @@ package services;
 /** Stand-in for the UMP SDK's main-thread check. */
 public final class ThreadChecks {
     public static void checkMainThread() {
-        m4.e0_2.a();
+        MainThread.check();
     }
 }

@@ -16,7 +16,7 @@ public final class k_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 22) {
-            ((m4.o_2) target).d.set(new m4.k_2());
+            ((services.ConsentFormManager) target).loadedForm.set(new services.ConsentForm());
         }
     }
 }

@@ -20,7 +20,7 @@ public class SwitchListener implements services.OnConsentInfoUpdateFailureListen
         if (kind == 20) {
             ((services.OnConsentFormDismissedListener) target).onConsentFormDismissed(error);
         } else {
-            ((m4.z0_2) target).c(false);
+            ((services.ConsentInformation) target).setRetryInProgress(false);
         }
     }
 }

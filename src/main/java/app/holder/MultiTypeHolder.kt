@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, services.PartFactory, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
     @JvmField
     var type: Int = 0
 
@@ -213,10 +213,10 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     final override fun create(): Any? {
         when (type) {
             22 -> {
-                val firstValue = (first as m4.w0_2).a_4() as m4.g_2
-                val secondValue = (second as m4.e1_2).a_4()
-                val thirdValue = (third as m4.w0_2).a_4() as m4.o_2
-                return m4.z0_2(firstValue, secondValue, thirdValue)
+                val firstValue = (first as services.ProvidingFactory).get() as services.ApplicationHolder
+                val secondValue = (second as services.RequesterFactory).get()
+                val thirdValue = (third as services.ProvidingFactory).get() as services.ConsentFormManager
+                return services.ConsentInformation(firstValue, secondValue, thirdValue)
             }
             23 -> {
                 val firstValue = (first as w5.c_2).a_4()

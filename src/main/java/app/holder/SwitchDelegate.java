@@ -83,7 +83,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, services.OnConsentInfoUpdateSuccessListener, m4.u0_2, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, services.Factory, services.OnConsentInfoUpdateSuccessListener, services.PartFactory, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -97,9 +97,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     public final Object create() {
         switch (kind) {
             case 19:
-                return new m4.d_2((m4.c_2) ((m4.c_2) target).a);
+                return new services.ComponentValue((services.ProcessComponent) ((services.ProcessComponent) target).applicationFactory);
             case 21:
-                return new m4.t((Application) ((m4.w0_2) target).create());
+                return new services.WeakContext((Application) ((services.ProvidingFactory) target).create());
             default:
                 v5.e_2 provided = (v5.e_2) ((w5.c_2) target).create();
                 if (provided == null) {
@@ -110,8 +110,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(m4.k_2 consentForm) {
-        ((AtomicReference<m4.k_2>) target).set(consentForm);
+    public final void onConsentFormLoadSuccess(services.ConsentForm consentForm) {
+        ((AtomicReference<services.ConsentForm>) target).set(consentForm);
     }
 
     @Override
@@ -401,52 +401,52 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                     ConsentCallback consentCallback = new ConsentCallback(0, mainActivity);
                                     viewModel.getClass();
 
-                                    m4.o_2 formManager = (m4.o_2) ((m4.v0_2) m4.c_2.h(mainActivity).f).create();
+                                    services.ConsentFormManager formManager = (services.ConsentFormManager) ((services.Factory) services.ProcessComponent.getInstance(mainActivity).formManagerFactory).create();
                                     formManager.getClass();
-                                    m4.e0_2.a();
+                                    services.MainThread.check();
 
-                                    m4.z0_2 consentInfo = (m4.z0_2) ((m4.v0_2) m4.c_2.h(mainActivity).l).create();
+                                    services.ConsentInformation consentInfo = (services.ConsentInformation) ((services.Factory) services.ProcessComponent.getInstance(mainActivity).consentInfoFactory).create();
                                     // Every outcome reaches consentCallback through a post to
-                                    // m4.e0_2.a rather than a direct call, and each branch passes
+                                    // MainThread.handler rather than a direct call, and each branch passes
                                     // its own code.
                                     if (consentInfo == null) {
-                                        m4.e0_2.a.post(new m4.m_2(consentCallback, 0));
-                                    } else if (consentInfo.c.c.get() != null || consentInfo.b() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
-                                        if (consentInfo.b() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
-                                            m4.e0_2.a.post(new m4.m_2(consentCallback, 2));
+                                        services.MainThread.handler.post(new services.ErrorReport(consentCallback, 0));
+                                    } else if (consentInfo.formManager.formSource.get() != null || consentInfo.getPrivacyOptionsRequirementStatus() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+                                        if (consentInfo.getPrivacyOptionsRequirementStatus() == services.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+                                            services.MainThread.handler.post(new services.ErrorReport(consentCallback, 2));
                                         } else {
-                                            m4.k_2 consentForm = (m4.k_2) formManager.d.get();
+                                            services.ConsentForm consentForm = formManager.loadedForm.get();
                                             if (consentForm == null) {
-                                                m4.e0_2.a.post(new m4.m_2(consentCallback, 3));
+                                                services.MainThread.handler.post(new services.ErrorReport(consentCallback, 3));
                                             } else {
-                                                consentForm.a(mainActivity, consentCallback);
-                                                formManager.b.execute(new androidx.activity.k_2(22, formManager));
+                                                consentForm.show(mainActivity, consentCallback);
+                                                formManager.executor.execute(new androidx.activity.k_2(22, formManager));
                                             }
                                         }
                                     } else {
-                                        m4.e0_2.a.post(new m4.m_2(consentCallback, 1));
+                                        services.MainThread.handler.post(new services.ErrorReport(consentCallback, 1));
                                         boolean updateCalled = false;
-                                        synchronized (consentInfo.d) {
-                                            if (consentInfo.f) {
+                                        synchronized (consentInfo.updateLock) {
+                                            if (consentInfo.updateCalled) {
                                                 updateCalled = true;
                                             }
                                         }
                                         // A retry runs only after a first update has been made and
                                         // while no retry is in progress. In any other state just a
                                         // warning is logged.
-                                        if (!updateCalled || consentInfo.e()) {
-                                            Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.d() + ", retryRequestIsInProgress=" + consentInfo.e());
+                                        if (!updateCalled || consentInfo.isRetryInProgress()) {
+                                            Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.isUpdateCalled() + ", retryRequestIsInProgress=" + consentInfo.isRetryInProgress());
                                         } else {
-                                            consentInfo.c(true);
-                                            services.ConsentRequestParameters requestParameters = consentInfo.h;
+                                            consentInfo.setRetryInProgress(true);
+                                            services.ConsentRequestParameters requestParameters = consentInfo.requestParameters;
                                             // This kind-22 instance is the success callback for
                                             // the retry request.
                                             SwitchDelegate successCallback = new SwitchDelegate(22, consentInfo);
                                             a1_2 failureCallback = new a1_2(21, consentInfo);
-                                            m4.d1_2 requester = consentInfo.b;
+                                            services.ConsentRequester requester = consentInfo.requester;
                                             requester.getClass();
                                             h1_2 request = new h1_2(requester, mainActivity, requestParameters, successCallback, failureCallback, 3, 0);
-                                            requester.c.execute(request);
+                                            requester.requestExecutor.execute(request);
                                         }
                                     }
                                     break;
@@ -460,9 +460,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        m4.z0_2 consentInfo = (m4.z0_2) target;
-        synchronized (consentInfo.e) {
-            consentInfo.g = false;
+        services.ConsentInformation consentInfo = (services.ConsentInformation) target;
+        synchronized (consentInfo.retryLock) {
+            consentInfo.retryInProgress = false;
         }
     }
 

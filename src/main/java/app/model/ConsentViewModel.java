@@ -6,10 +6,10 @@ import androidx.lifecycle.AndroidViewModel;
 
 /** The consent state the game screen reads: whether privacy options must be offered. */
 public final class ConsentViewModel extends AndroidViewModel {
-    public final m4.z0_2 consentInformation;
+    public final services.ConsentInformation consentInformation;
 
     public ConsentViewModel(Application application) {
         super(application);
-        this.consentInformation = (m4.z0_2) ((m4.v0_2) m4.c_2.h(application).l).create();
+        this.consentInformation = (services.ConsentInformation) ((services.Factory) services.ProcessComponent.getInstance(application).consentInfoFactory).create();
     }
 }

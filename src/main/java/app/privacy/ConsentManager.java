@@ -13,6 +13,6 @@ public final class ConsentManager {
     public final ConsentInfoStore consentInfo;
 
     public ConsentManager(Context context) {
-        this.consentInfo = (ConsentInfoStore) ((m4.v0_2) m4.c_2.h(context).l).create();
+        this.consentInfo = (ConsentInfoStore) ((services.Factory) services.ProcessComponent.getInstance(context).consentInfoFactory).create();
     }
 }

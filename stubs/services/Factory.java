@@ -1,6 +1,6 @@
-package m4;
+package services;
 
 /** Stand-in for the UMP SDK's provider. */
-public interface v0_2 {
+public interface Factory {
     Object create();
 }

@@ -1,5 +1,5 @@
-package m4;
+package services;
 
 /** Stand-in for the UMP SDK's application holder (not served). */
-public class g_2 {
+public class ApplicationHolder {
 }

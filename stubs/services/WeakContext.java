@@ -1,12 +1,12 @@
-package m4;
+package services;
 
 import android.app.Application;
 
 /** Stand-in for the UMP SDK's weak application context. */
-public final class t {
+public final class WeakContext {
     public final Application application;
 
-    public t(Application application) {
+    public WeakContext(Application application) {
         this.application = application;
     }
 }

@@ -1,13 +1,11 @@
-package m4;
-
-import services.FormError;
+package services;
 
 /** Stand-in for the UMP SDK's error report: tells the form listener the error of its code. */
-public final class m_2 implements Runnable {
-    public final services.OnConsentFormDismissedListener listener;
+public final class ErrorReport implements Runnable {
+    public final OnConsentFormDismissedListener listener;
     public final int code;
 
-    public m_2(services.OnConsentFormDismissedListener listener, int code) {
+    public ErrorReport(OnConsentFormDismissedListener listener, int code) {
         this.listener = listener;
         this.code = code;
     }

@@ -1,6 +1,6 @@
-package m4;
+package services;
 
 /** Stand-in for the UMP SDK's provider (not served). */
-public interface u0_2 {
+public interface PartFactory {
     Object create();
 }

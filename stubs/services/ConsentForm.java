@@ -1,10 +1,10 @@
-package m4;
+package services;
 
 import android.app.Activity;
 
 /** Stand-in for the UMP ConsentForm: shown, it is dismissed at once without error. */
-public final class k_2 {
-    public void a(Activity activity, services.OnConsentFormDismissedListener listener) {
+public final class ConsentForm {
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
 }
