@@ -2,7 +2,7 @@ package app.consent;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.w_2;
+import services.FormControllerFactory;
 
 import com.garlelor.bestscore.ad.SplashActivity;
 
@@ -94,7 +94,7 @@ public final class ConsentFormLoader implements UpdateSuccessListener {
         RuntimeFactory nativeRuntime = new RuntimeFactory(ctx, weakContext, viewManager, appId, controllerHolder, config);
         RecorderFactory impressionRecorder = new RecorderFactory(weakContext, nativeRuntime);
         ValueSource eventSink = (ValueSource) components.eventSinkSource;
-        ValueSource controllerProvider = Memoizer.wrap(new w_2(ctx, eventSink, weakContext, config, adapter, impressionRecorder));
+        ValueSource controllerProvider = Memoizer.wrap(new FormControllerFactory(ctx, eventSink, weakContext, config, adapter, impressionRecorder));
         // The holder may be bound only once; a second binding is a state error.
         if (controllerHolder.delegate != null) {
             throw new IllegalStateException();

@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import m0.h1_2;
+import services.SdkTask;
 
 /**
  * Each kind value chooses which interface methods this instance serves; the casts of target in
@@ -228,7 +228,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                         throw null;
                     }
                     Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.m).T;
-                    b = (menuListener != null && ((c1_2) ((a1_2) menuListener).m).b.onMenuItemSelected(0, menuItem));
+                    b = (menuListener != null && ((c1_2) ((MenuClickSwitchListener) menuListener).actionBar).b.onMenuItemSelected(0, menuItem));
                 }
                 return b;
             case 4:
@@ -420,7 +420,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                                 services.MainThread.handler.post(new services.ErrorReport(consentCallback, 3));
                                             } else {
                                                 consentForm.show(mainActivity, consentCallback);
-                                                formManager.executor.execute(new androidx.activity.k_2(22, formManager));
+                                                formManager.executor.execute(new services.FormReloadTask(22, formManager));
                                             }
                                         }
                                     } else {
@@ -442,10 +442,10 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                             // This kind-22 instance is the success callback for
                                             // the retry request.
                                             SwitchDelegate successCallback = new SwitchDelegate(22, consentInfo);
-                                            a1_2 failureCallback = new a1_2(21, consentInfo);
+                                            MenuClickSwitchListener failureCallback = new MenuClickSwitchListener(21, consentInfo);
                                             services.ConsentRequester requester = consentInfo.requester;
                                             requester.getClass();
-                                            h1_2 request = new h1_2(requester, mainActivity, requestParameters, successCallback, failureCallback, 3, 0);
+                                            SdkTask request = new SdkTask(requester, mainActivity, requestParameters, successCallback, failureCallback, 3, 0);
                                             requester.requestExecutor.execute(request);
                                         }
                                     }
@@ -622,7 +622,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         // When both flags are on, the load runs on a background executor. Otherwise it starts
         // directly on the calling thread.
         if (((Boolean) mi.j.k()).booleanValue() && ((Boolean) f3.q_2.d.c.a(kh.ia)).booleanValue()) {
-            j3.b_2.b.execute(new h1_2(context, format, adRequest, null, textEventHandler, 2, 0));
+            j3.b_2.b.execute(new SdkTask(context, format, adRequest, null, textEventHandler, 2, 0));
             return;
         }
 
