@@ -33,7 +33,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.google.android.gms.internal.ads.cd1;
+import app.review.InAppReview;
 import com.google.android.gms.internal.ads.ee1;
 import com.google.android.gms.internal.ads.kh;
 import com.google.android.gms.internal.ads.mi;
@@ -149,7 +149,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         try {
             Parcelable request = (a4.n_2) target;
             a4.e_2 apiClient = (c4.d_2) client;
-            q4.f_2 taskSource = (q4.f_2) callback;
+            tasks.TaskCompletionSource taskSource = (tasks.TaskCompletionSource) callback;
             vc service = (c4.a_2) apiClient.p();
             Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(service.n);
@@ -166,7 +166,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
                 obtain.recycle();
             }
-            taskSource.a.g(null);
+            taskSource.task.setResult(null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -326,36 +326,36 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                     // finished info result exist. Otherwise control falls through
                                     // to the confirm dialog below. A finishing or destroyed
                                     // activity shows nothing at all.
-                                    if (cd1.l != null) {
+                                    if (InAppReview.reviewManager != null) {
                                         if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
                                             break;
                                         }
-                                        q4.m_2 infoTask = cd1.k;
-                                        z5.a_2 reviewInfo = infoTask != null ? (z5.a_2) infoTask.c() : null;
+                                        tasks.Task infoTask = InAppReview.reviewInfoTask;
+                                        review.ReviewInfo reviewInfo = infoTask != null ? (review.ReviewInfo) infoTask.getResult() : null;
                                         if (reviewInfo != null) {
-                                            q4.m_2 reviewTask = null;
-                                            a6.g_2 reviewManager = cd1.l;
+                                            tasks.Task reviewTask = null;
+                                            review.ReviewManager reviewManager = InAppReview.reviewManager;
                                             if (reviewManager != null) {
-                                                z5.b_2 info = (z5.b_2) reviewInfo;
-                                                // When info.m is set, no review UI is launched and
+                                                review.ReviewInfoImpl info = (review.ReviewInfoImpl) reviewInfo;
+                                                // When info.noScreen is set, no review UI is launched and
                                                 // an already-completed task stands in for the flow.
-                                                if (info.m) {
-                                                    reviewTask = new q4.m_2();
-                                                    reviewTask.g(null);
+                                                if (info.noScreen) {
+                                                    reviewTask = new tasks.Task();
+                                                    reviewTask.setResult(null);
                                                 } else {
                                                     Intent reviewIntent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                                                    reviewIntent.putExtra("confirmation_intent", info.l);
+                                                    reviewIntent.putExtra("confirmation_intent", info.confirmationIntent);
                                                     reviewIntent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                                                    q4.f_2 taskSource = new q4.f_2();
-                                                    reviewIntent.putExtra("result_receiver", new z5.c_2((Handler) reviewManager.n, taskSource));
+                                                    tasks.TaskCompletionSource taskSource = new tasks.TaskCompletionSource();
+                                                    reviewIntent.putExtra("result_receiver", new review.ReviewResultReceiver((Handler) reviewManager.handler, taskSource));
                                                     mainActivity.startActivity(reviewIntent);
-                                                    reviewTask = taskSource.a;
+                                                    reviewTask = taskSource.task;
                                                 }
                                             }
                                             if (reviewTask != null) {
                                                 // The listener receives the time the flow was
                                                 // started.
-                                                reviewTask.a(new ReviewFlowListener(System.currentTimeMillis(), mainActivity));
+                                                reviewTask.addOnCompleteListener(new ReviewFlowListener(System.currentTimeMillis(), mainActivity));
                                             }
                                             break;
                                         }

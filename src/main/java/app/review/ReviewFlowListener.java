@@ -10,7 +10,7 @@ import app.splash.DialogActionListener;
  * Told when the review flow ends. A flow that ends at once showed no review screen (the store
  * shows it only now and then), so the evaluate dialog that leads to the store page shows instead.
  */
-public final class ReviewFlowListener implements q4.a_2 {
+public final class ReviewFlowListener implements tasks.OnCompleteListener {
     /** A flow shorter than this showed nothing (ms). */
     public static final long MIN_SHOWN_TIME = 1000L;
 
@@ -23,7 +23,7 @@ public final class ReviewFlowListener implements q4.a_2 {
     }
 
     @Override
-    public final void a(q4.m_2 task) {
+    public final void onComplete(tasks.Task task) {
         if (System.currentTimeMillis() - startTime >= MIN_SHOWN_TIME
                 || activity.isFinishing() || activity.isDestroyed()) {
             return;

@@ -43,7 +43,7 @@ import appupdate.UpdateTaskRunnable;
 
 import app.ui2.BaseActivity;
 
-import com.google.android.gms.internal.ads.cd1;
+import app.review.InAppReview;
 import com.google.android.gms.internal.ads.fh;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -370,7 +370,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // was chosen and runs on the main executor.
                                                                                                         updateInfoTask.listeners.add(successEntry);
                                                                                                         updateInfoTask.flush();
-                                                                                                        cd1.i(this);
+                                                                                                        InAppReview.prepare(this);
                                                                                                         SharedPreferences.Editor versionEditor = getSharedPreferences("sp", 0).edit();
                                                                                                         // The version number is written on every launch,
                                                                                                         // overwriting any earlier value.

@@ -21,7 +21,7 @@ import com.garlelor.base.activity.PrivacyActivity;
 import com.garlelor.base.activity.SuggestActivity;
 import com.garlelor.bestscore.activity.HistoryActivity;
 import com.garlelor.bestscore.activity.SortActivity;
-import com.google.android.gms.internal.ads.cd1;
+import app.review.InAppReview;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -205,7 +205,7 @@ public class DrawerTest {
         // the review stand-in's flow ends at once, showing nothing, so the store dialog follows it
         for (boolean review : new boolean[]{true, false}) {
             if (!review) {
-                cd1.l = null;
+                InAppReview.reviewManager = null;
             }
             tap(R.id.nav_evaluate);
             ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();

@@ -1,20 +1,23 @@
-package q4;
+package tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Play Core review Task: c getResult, g completes with a result, a addOnCompleteListener. */
-public final class m_2 {
-    private final List<a_2> listeners = new ArrayList<>();
+/**
+ * Stand-in for the Play Core review Task: getResult, setResult completes with a result,
+ * addOnCompleteListener.
+ */
+public final class Task {
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
 
-    public Object c() {
+    public Object getResult() {
         return result;
     }
 
-    public void g(Object result) {
-        List<a_2> ready;
+    public void setResult(Object result) {
+        List<OnCompleteListener> ready;
         synchronized (this) {
             if (complete) {
                 return;
@@ -24,19 +27,19 @@ public final class m_2 {
             ready = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (a_2 listener : ready) {
-            listener.a(this);
+        for (OnCompleteListener listener : ready) {
+            listener.onComplete(this);
         }
     }
 
-    public m_2 a(a_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
                 return this;
             }
         }
-        listener.a(this);
+        listener.onComplete(this);
         return this;
     }
 }

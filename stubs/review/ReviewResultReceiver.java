@@ -1,20 +1,20 @@
-package z5;
+package review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
 /** Stand-in for the Play Core review result receiver: the review screen's result completes the task. */
-public final class c_2 extends ResultReceiver {
-    private final q4.f_2 source;
+public final class ReviewResultReceiver extends ResultReceiver {
+    private final tasks.TaskCompletionSource source;
 
-    public c_2(Handler handler, q4.f_2 source) {
+    public ReviewResultReceiver(Handler handler, tasks.TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.a.g(null);
+        source.task.setResult(null);
     }
 }

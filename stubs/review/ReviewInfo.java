@@ -1,0 +1,5 @@
+package review;
+
+/** Stand-in for the Play Core ReviewInfo. */
+public abstract class ReviewInfo {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play Core OnCompleteListener. */
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}

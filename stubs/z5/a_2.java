@@ -1,5 +1,0 @@
-package z5;
-
-/** Stand-in for the Play Core ReviewInfo. */
-public abstract class a_2 {
-}
