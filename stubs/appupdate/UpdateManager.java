@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.play.core.install.zza;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +15,7 @@ import java.util.List;
 public final class UpdateManager {
     public final Context context;
     public final UpdateService service;
-    private final List<y5.a_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int downloaded = -1;
 
@@ -26,7 +24,7 @@ public final class UpdateManager {
         this.service = new UpdateService(context);
     }
 
-    public void registerListener(y5.a_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -49,8 +47,8 @@ public final class UpdateManager {
     }
 
     private void report(int status) {
-        for (y5.a_2 listener : new ArrayList<>(listeners)) {
-            listener.d(new zza(status));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(status));
         }
     }
 }

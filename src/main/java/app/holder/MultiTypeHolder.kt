@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, appupdate.UpdateProvider, c6.f_2, c6.g_2, e6.o_2 {
     @JvmField
     var type: Int = 0
 
@@ -219,14 +219,14 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
                 return m4.z0_2(firstValue, secondValue, thirdValue)
             }
             23 -> {
-                val firstValue = (first as w5.c_2).a_4()
-                val secondValue = (second as w5.c_2).a_4() as v5.c_2
-                val context = (third as v5.f_2).l.l
-                // A null context is rejected here instead of being passed on to v5.e_2.
+                val firstValue = (first as appupdate.UpdateProvider).get()
+                val secondValue = (second as appupdate.UpdateProvider).get() as appupdate.UpdateListenerRegistry
+                val context = (third as appupdate.ContextComponent).module.context
+                // A null context is rejected here instead of being passed on to ProvidedUpdateManager.
                 if (context == null) {
                     throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 }
-                return v5.e_2(firstValue as v5.k_2, secondValue, context)
+                return appupdate.ProvidedUpdateManager(firstValue as appupdate.UpdateServiceBinding, secondValue, context)
             }
             else -> {
                 val firstValue = e6.n_2.b(first as e6.o_2)

@@ -83,7 +83,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, appupdate.UpdateProvider {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -101,7 +101,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
             case 21:
                 return new m4.t((Application) ((m4.w0_2) target).create());
             default:
-                v5.e_2 provided = (v5.e_2) ((w5.c_2) target).create();
+                appupdate.ProvidedUpdateManager provided = (appupdate.ProvidedUpdateManager) ((appupdate.UpdateProvider) target).create();
                 if (provided == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }

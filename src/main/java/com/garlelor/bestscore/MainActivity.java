@@ -28,7 +28,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m4_2;
+import appupdate.UpdateComponent;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -44,7 +44,7 @@ import appupdate.UpdateTaskRunnable;
 import app.ui2.BaseActivity;
 
 import app.review.InAppReview;
-import com.google.android.gms.internal.ads.fh;
+import appupdate.ContextModule;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garlelor.bestscore.view.AnimLayer;
@@ -323,7 +323,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             kotlin.ResultKt.createFailure(e);
                                                                                                         }
 
-                                                                                                        m4_2 updateComponent;
+                                                                                                        UpdateComponent updateComponent;
                                                                                                         // The update component is created once and shared
                                                                                                         // under the class lock. The application context is
                                                                                                         // preferred so the shared object does not hold this
@@ -332,13 +332,13 @@ public final class MainActivity extends BaseActivity {
                                                                                                         synchronized (UpdateManagerFactory.class) {
                                                                                                             if (UpdateManagerFactory.component == null) {
                                                                                                                 Context applicationContext = getApplicationContext();
-                                                                                                                fh contextHolder = new fh(applicationContext == null ? this : applicationContext, 1);
-                                                                                                                UpdateManagerFactory.component = new m4_2(contextHolder);
+                                                                                                                ContextModule contextHolder = new ContextModule(applicationContext == null ? this : applicationContext, 1);
+                                                                                                                UpdateManagerFactory.component = new UpdateComponent(contextHolder);
                                                                                                             }
                                                                                                             updateComponent = UpdateManagerFactory.component;
                                                                                                         }
 
-                                                                                                        UpdateManager createdManager = (UpdateManager) ((ComponentProvider) updateComponent.r).provide();
+                                                                                                        UpdateManager createdManager = (UpdateManager) ((ComponentProvider) updateComponent.managerProvider).provide();
                                                                                                         appUpdateManager = createdManager;
                                                                                                         createdManager.registerListener(updateListener);
                                                                                                         UpdateManager updateManager = appUpdateManager;

@@ -12,7 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.qm;
-import com.google.android.play.core.install.zza;
+import appupdate.InstallState;
 
 import appupdate.UpdateManagerFactory;
 import appupdate.UpdateService;
@@ -113,7 +113,7 @@ public class LaunchServicesTest {
         UpdateService.setStoreVersion(70);
         MainActivity main = open().get();
         List<Integer> states = new ArrayList<>();
-        main.appUpdateManager.registerListener(state -> states.add(((zza) state).a));
+        main.appUpdateManager.registerListener(state -> states.add(((InstallState) state).installStatus));
         idle(1000);
         assertNotNull(main.findViewById(com.google.android.material.R.id.snackbar_text));
 

@@ -1,5 +1,5 @@
-package v5;
+package appupdate;
 
 /** Stand-in for Play Core's app-update service binding (not served). */
-public class k_2 {
+public class UpdateServiceBinding {
 }

@@ -1,5 +1,5 @@
-package v5;
+package appupdate;
 
 /** Stand-in for Play Core's app-update listener registry (not served). */
-public class c_2 {
+public class UpdateListenerRegistry {
 }
