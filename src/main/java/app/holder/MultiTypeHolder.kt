@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, appupdate.UpdateProvider, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, appupdate.UpdateProvider, splitcompat.SplitExtractionStep, splitcompat.NativeLibraryCallback, playcore.InternalProvider {
     @JvmField
     var type: Int = 0
 
@@ -229,10 +229,10 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
                 return appupdate.ProvidedUpdateManager(firstValue as appupdate.UpdateServiceBinding, secondValue, context)
             }
             else -> {
-                val firstValue = e6.n_2.b(first as e6.o_2)
-                val secondValue = e6.n_2.b(second as e6.o_2)
-                val thirdValue = e6.n_2.b(third as e6.o_2)
-                return d6.q_2(firstValue, secondValue, thirdValue)
+                val firstValue = playcore.ScopedInternalProvider.scopeOf(first as playcore.InternalProvider)
+                val secondValue = playcore.ScopedInternalProvider.scopeOf(second as playcore.InternalProvider)
+                val thirdValue = playcore.ScopedInternalProvider.scopeOf(third as playcore.InternalProvider)
+                return playcore.ProviderComponent(firstValue, secondValue, thirdValue)
             }
         }
     }
@@ -249,14 +249,14 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     final override fun e(): Uri? = first as Uri?
 
     @Throws(IOException::class)
-    final override fun f(file: ZipFile, set: HashSet<*>) {
+    final override fun extract(file: ZipFile, set: HashSet<*>) {
         val libraries = first as MutableSet<Any?>
-        val installer = third as c6.i_2
-        val container = second as c6.c_2
+        val installer = third as splitcompat.NativeLibraryExtractor
+        val container = second as splitcompat.SplitFile
         val extracted = HashSet<Any?>()
         // The nested type-25 holder receives the extracted set, the container and the zip file.
-        // Its j() fills extracted, which is merged into first only after c() returns.
-        installer.c(container, set, MultiTypeHolder(extracted, container, file, 25, null))
+        // Its onNativeLibrary() fills extracted, which is merged into first only after forEachNativeLibrary() returns.
+        installer.forEachNativeLibrary(container, set, MultiTypeHolder(extracted, container, file, 25, null))
         libraries.addAll(extracted)
     }
 
@@ -276,19 +276,19 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     final override fun i(): Uri? = third as Uri?
 
     @Throws(IOException::class)
-    final override fun j(entry: c6.h_2, file: File, alreadyExtracted: Boolean) {
+    final override fun onNativeLibrary(entry: splitcompat.NativeLibraryEntry, file: File, alreadyExtracted: Boolean) {
         (first as MutableSet<File>).add(file)
         // The file is always recorded. It is written only when it is not already extracted.
         if (!alreadyExtracted) {
-            val container = second as c6.c_2
+            val container = second as splitcompat.SplitFile
             Log.i(
                 "SplitCompat",
                 String.format(
                     "NativeLibraryExtractor: split '%s' has native library '%s' that does not exist; extracting from '%s!%s' to '%s'",
-                    container.b,
-                    entry.a,
-                    container.a.absolutePath,
-                    entry.b.name,
+                    container.splitName,
+                    entry.name,
+                    container.file.absolutePath,
+                    entry.zipEntry.name,
                     file.absolutePath,
                 ),
             )
@@ -297,7 +297,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
             if (file.exists()) {
                 file.delete()
             }
-            zipFile.getInputStream(entry.b).use { input ->
+            zipFile.getInputStream(entry.zipEntry).use { input ->
                 FileOutputStream(file).use { output ->
                     file.setWritable(false, true)
                     file.setWritable(false, false)

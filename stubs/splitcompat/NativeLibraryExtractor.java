@@ -1,4 +1,4 @@
-package c6;
+package splitcompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -8,18 +8,18 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Stand-in for SplitCompat's native library extractor (not served): c() hands each "lib/" entry of
- * the split to the callback, with its file in the extraction folder.
+ * Stand-in for SplitCompat's native library extractor (not served): forEachNativeLibrary() hands
+ * each "lib/" entry of the split to the callback, with its file in the extraction folder.
  */
-public class i_2 {
+public class NativeLibraryExtractor {
     public final File folder;
 
-    public i_2(File folder) {
+    public NativeLibraryExtractor(File folder) {
         this.folder = folder;
     }
 
-    public void c(c_2 split, Set<?> known, g_2 callback) throws IOException {
-        try (ZipFile zip = new ZipFile(split.a)) {
+    public void forEachNativeLibrary(SplitFile split, Set<?> known, NativeLibraryCallback callback) throws IOException {
+        try (ZipFile zip = new ZipFile(split.file)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
@@ -28,7 +28,7 @@ public class i_2 {
                 }
                 String name = entry.getName().substring(entry.getName().lastIndexOf('/') + 1);
                 File file = new File(folder, name);
-                callback.j(new h_2(name, entry), file, file.exists());
+                callback.onNativeLibrary(new NativeLibraryEntry(name, entry), file, file.exists());
             }
         }
     }

@@ -1,6 +1,6 @@
-package e6;
+package playcore;
 
 /** Stand-in for Play Core's internal provider (not served). */
-public interface o_2 {
+public interface InternalProvider {
     Object create();
 }
