@@ -11,7 +11,7 @@ public abstract class q_2 {
     public void M() {
     }
 
-    public void N(c2.b_2 error) {
+    public void N(ads.AdError error) {
     }
 
     public void O() {

@@ -16,7 +16,7 @@ public abstract class a_2 {
     public abstract void b(Activity activity);
 
     /** AppOpenAd.load. */
-    public static void a(Context context, String adUnitId, x2.f_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, ads.AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.l(new qm()));
     }
 }

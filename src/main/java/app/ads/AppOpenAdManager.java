@@ -24,6 +24,6 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        k3.a_2.a(context, AD_UNIT_ID, new x2.f_2(new x2.e_2()), new AppOpenAdLoadCallback(this));
+        k3.a_2.a(context, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new AppOpenAdLoadCallback(this));
     }
 }

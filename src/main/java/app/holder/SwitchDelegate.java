@@ -615,8 +615,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         }
     }
 
-    public static void loadBannerAd(Context context, x2.f_2 adRequest, TextEventHandler textEventHandler) {
-        x2.a_2 format = x2.a_2.BANNER;
+    public static void loadBannerAd(Context context, ads.AdRequest adRequest, TextEventHandler textEventHandler) {
+        ads.AdFormat format = ads.AdFormat.BANNER;
         kh.a(context);
 
         // When both flags are on, the load runs on a background executor. Otherwise it starts
@@ -626,7 +626,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
             return;
         }
 
-        uq uqVar = new uq(context, format, adRequest == null ? null : adRequest.a, null, 0);
+        uq uqVar = new uq(context, format, adRequest == null ? null : adRequest.builder, null, 0);
         uqVar.q(textEventHandler);
     }
 

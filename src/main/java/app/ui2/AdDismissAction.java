@@ -87,7 +87,7 @@ public final class AdDismissAction extends q_2 {
    }
 
    @Override
-   public final void N(c2.b_2 error) {
+   public final void N(ads.AdError error) {
       switch(this.kind) {
       case 0: {
          gy adManager = (gy)this.target;

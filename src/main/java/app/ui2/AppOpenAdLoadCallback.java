@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ads.AppOpenAdManager;
 
-import x2.l_2;
+import ads.LoadAdError;
 
 public final class AppOpenAdLoadCallback extends k3.b_2 {
    public final AppOpenAdManager appOpenAdManager;
@@ -12,7 +12,7 @@ public final class AppOpenAdLoadCallback extends k3.b_2 {
    }
 
    @Override
-   public final void k(l_2 loadAdError) {
+   public final void k(LoadAdError loadAdError) {
       AppOpenAdManager manager = this.appOpenAdManager;
       manager.appOpenAd = null;
       manager.isLoadingAd = false;

@@ -8,11 +8,11 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.iw0;
+import ads.AdClientUtil;
 
 import java.util.Objects;
 
-import j3.d_2;
+import ads.AdClientRegistry;
 
 import app.ui2.LayoutIds;
 import app.ui2.StyleableIds;
@@ -20,21 +20,21 @@ import app.ui2.StyleableIds;
 import app.ads.BannerCallback;
 import app.ads.BannerAdListener;
 
-import x2.e_2;
-import x2.f_2;
-import x2.g_2;
-import x2.i_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
 
 public final class BannerView extends FrameLayout {
 
     public final String admobBannerId;
     public BannerCallback bannerCallback;
-    public i_2 adView;
+    public AdView adView;
 
     public static final void loadAd(BannerView bannerView) {
-        bannerView.adView = new i_2(bannerView.getContext());
+        bannerView.adView = new AdView(bannerView.getContext());
         bannerView.adView.setAdSize(bannerView.getAdSize());
-        i_2 adView = bannerView.adView;
+        AdView adView = bannerView.adView;
         if (adView != null) {
             String adUnitId = bannerView.admobBannerId;
             Objects.requireNonNull(adUnitId);
@@ -42,25 +42,25 @@ public final class BannerView extends FrameLayout {
         }
         bannerView.removeAllViews();
         bannerView.addView(bannerView.adView);
-        i_2 adView2 = bannerView.adView;
+        AdView adView2 = bannerView.adView;
         if (adView2 != null) {
             adView2.setAdListener(new BannerAdListener(bannerView));
         }
-        e_2 adRequestBuilder = new e_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        i_2 adView3 = bannerView.adView;
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdView adView3 = bannerView.adView;
         if (adView3 != null) {
-            adView3.b(adRequest);
+            adView3.loadAd(adRequest);
         }
     }
 
     // Anchored adaptive banner size for the view's width, capped at 15% of the screen height.
-    private final g_2 getAdSize() {
+    private final AdSize getAdSize() {
         float f = getResources().getDisplayMetrics().density;
         int width = getWidth() < 1 ? (int) (getContext().getResources().getDisplayMetrics().widthPixels / f) : (int) (getWidth() / f);
         Context context = getContext();
-        g_2 adSize = g_2.i;
-        iw0 adsUtil = d_2.b;
+        AdSize adSize = AdSize.BANNER;
+        AdClientUtil adsUtil = AdClientRegistry.util;
         int screenHeight = -1;
         if (!(context == null)) {
             Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context).getResources();
@@ -72,13 +72,13 @@ public final class BannerView extends FrameLayout {
             }
         }
         if (screenHeight == -1) {
-            adSize = g_2.k;
+            adSize = AdSize.INVALID;
         } else {
             int min = Math.min(90, Math.round(screenHeight * 0.15f));
             int round = width > 655 ? Math.round((width / 728.0f) * 90.0f) : width > 632 ? 81 : width > 526 ? Math.round((width / 468.0f) * 60.0f) : width > 432 ? 68 : Math.round((width / 320.0f) * 50.0f);
-            adSize = new g_2(width, Math.max(Math.min(round, min), 50));
+            adSize = new AdSize(width, Math.max(Math.min(round, min), 50));
         }
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 
@@ -100,9 +100,9 @@ public final class BannerView extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        i_2 adView = this.adView;
+        AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 

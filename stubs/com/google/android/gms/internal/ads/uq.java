@@ -9,7 +9,7 @@ import app.listener.TextEventHandler;
  * info can be made, so the callback hears of the failure.
  */
 public final class uq {
-    public uq(Context context, x2.a_2 format, Object request, Object extras, int flags) {
+    public uq(Context context, ads.AdFormat format, Object request, Object extras, int flags) {
     }
 
     public void q(TextEventHandler callback) {

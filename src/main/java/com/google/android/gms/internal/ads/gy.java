@@ -27,9 +27,9 @@ public final class gy {
     /** Loads an ad into each empty slot. */
     public final void b(Context context) {
         if (a == null) {
-            k3.a_2.a(context, AD_UNIT_ID, new x2.f_2(new x2.e_2()), new k3.b_2() {
+            k3.a_2.a(context, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new k3.b_2() {
                 @Override
-                public void k(x2.l_2 error) {
+                public void k(ads.LoadAdError error) {
                 }
 
                 @Override
@@ -39,9 +39,9 @@ public final class gy {
             });
         }
         if (b == null) {
-            k3.a_2.a(context, AD_UNIT_ID, new x2.f_2(new x2.e_2()), new k3.b_2() {
+            k3.a_2.a(context, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new k3.b_2() {
                 @Override
-                public void k(x2.l_2 error) {
+                public void k(ads.LoadAdError error) {
                 }
 
                 @Override

@@ -1,6 +1,6 @@
-package x2;
+package ads;
 
 /** Stand-in for the Google Mobile Ads AdFormat (not served). */
-public enum a_2 {
+public enum AdFormat {
     BANNER
 }

@@ -1,4 +1,4 @@
-package x2;
+package ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,11 +12,11 @@ import adcallback.AdCallback;
  * a plain placeholder: a box marked "Ad", shown on the main thread as the real service posts its
  * callbacks there; a tap on it reaches the ad listener as an ad click.
  */
-public final class i_2 extends TextView {
-    private g_2 adSize = g_2.i;
+public final class AdView extends TextView {
+    private AdSize adSize = AdSize.BANNER;
     private AdCallback listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setOnClickListener(v -> {
@@ -26,7 +26,7 @@ public final class i_2 extends TextView {
         });
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -38,7 +38,7 @@ public final class i_2 extends TextView {
     }
 
     /** Loads the request: the placeholder is shown once the main thread gets to it. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             setText("Ad");
             setTextColor(Color.BLACK);
@@ -48,7 +48,7 @@ public final class i_2 extends TextView {
     }
 
     /** Destroys the view: no more clicks are reported. */
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 }

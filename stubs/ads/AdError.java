@@ -1,11 +1,11 @@
-package c2;
+package ads;
 
 /** Stand-in for the Google Mobile Ads AdError. */
-public class b_2 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public b_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

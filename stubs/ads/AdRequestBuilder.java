@@ -1,8 +1,8 @@
-package x2;
+package ads;
 
 /**
  * Stand-in for the Google Mobile Ads AdRequest.Builder (not served by any registry): nothing to
  * set, the request it builds is always filled by the placeholder banner.
  */
-public final class e_2 {
+public final class AdRequestBuilder {
 }

@@ -1,8 +1,8 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 /**
  * Stand-in for a Google Mobile Ads internal utility (not served by any registry); the banner reads
  * it and uses nothing of it.
  */
-public final class iw0 {
+public final class AdClientUtil {
 }
