@@ -3,6 +3,9 @@ package app.ads;
 import android.app.Application;
 import android.content.Context;
 
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AppOpenAd;
 import app.ui2.AppOpenAdLoadCallback;
 
 /** Loads the app-open ad that AppOpenAdHandler shows when the app returns to the foreground. */
@@ -10,7 +13,7 @@ public final class AppOpenAdManager {
     public static final String AD_UNIT_ID = "YOUR_APP_OPEN_AD_UNIT_ID";
 
     public final Object application;
-    /** The loaded ad (a k3.a_2), or null. */
+    /** The loaded ad (an AppOpenAd), or null. */
     public Object appOpenAd;
     public boolean isLoadingAd;
 
@@ -24,6 +27,6 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        k3.a_2.a(context, AD_UNIT_ID, new ads.AdRequest(new ads.AdRequestBuilder()), new AppOpenAdLoadCallback(this));
+        AppOpenAd.load(context, AD_UNIT_ID, new AdRequest(new AdRequestBuilder()), new AppOpenAdLoadCallback(this));
     }
 }

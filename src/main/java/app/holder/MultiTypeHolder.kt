@@ -491,7 +491,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
             try {
                 controller.y1(v2(callbacks))
             } catch (e: RemoteException) {
-                d6.r_2.K("Unable to call setVideoLifecycleCallbacks on video controller.", e)
+                app.log.AdLog.error("Unable to call setVideoLifecycleCallbacks on video controller.", e)
             }
         }
     }

@@ -2,8 +2,7 @@ package app.splash;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.gy;
-
+import app.ads.SplashAdManager;
 import app.click.ActionClickListener;
 
 /** Step posted to the splash handler; {@code kind} selects which one runs. */
@@ -34,9 +33,9 @@ public final class DelayedAction implements Runnable {
                 }
                 break;
             case SplashBaseActivity.KIND_SHOW_SPLASH_AD: {
-                gy splashAd = owner.splashAd;
+                SplashAdManager splashAd = owner.splashAd;
                 if (splashAd != null) {
-                    splashAd.c(owner);
+                    splashAd.showAd(owner);
                 }
                 break;
             }

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.ao;
-import com.google.android.gms.internal.ads.gy;
 import com.google.android.gms.internal.ads.kh;
 import com.google.android.gms.internal.ads.mi;
 import com.garlelor.bestscore.MainActivity;
@@ -35,6 +34,7 @@ import app.ads.AdInitTask;
 import app.ads.AdInitListener;
 import app.ads.AdRequestTask;
 import app.ads.MobileAdsManager;
+import app.ads.SplashAdManager;
 
 import app.callback.ConsentReadyCallback;
 
@@ -97,7 +97,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public gy splashAd;
+    public SplashAdManager splashAd;
 
     public boolean adReady;
     public SkipCountdownTimer skipTimer;
@@ -151,7 +151,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             logoView.setImageResource(getApplicationInfo().icon);
         }
 
-        gy loadedAd = MyApplication.splashAd;
+        SplashAdManager loadedAd = MyApplication.splashAd;
         this.splashAd = loadedAd;
         // This static reference is cleared again in onDestroy.
         MyApplication.splashActivity = this;
@@ -299,9 +299,9 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                     startInit = true;
                 } else {
                     mgr.initializationStatus();
-                    gy loaded = MyApplication.splashAd;
+                    SplashAdManager loaded = MyApplication.splashAd;
                     if (loaded != null) {
-                        loaded.b(MyApplication.instance);
+                        loaded.loadAds(MyApplication.instance);
                     }
                 }
             }
@@ -340,10 +340,10 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                 }
             }
         }
-        gy loaded = this.splashAd;
+        SplashAdManager loaded = this.splashAd;
         // With a splash ad ready, it is shown after 2000 ms. Otherwise the skip timer starts after
         // 2500 ms. timerText is looked up only on this timer path.
-        if (loaded != null && loaded.a(this)) {
+        if (loaded != null && loaded.isAdAvailable(this)) {
             handler.postDelayed(new DelayedAction(this, KIND_SHOW_SPLASH_AD), 2000L);
         } else {
             this.timerText = (TextView) findViewById(ViewIds.timer_text);

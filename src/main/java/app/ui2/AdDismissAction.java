@@ -3,18 +3,18 @@ package app.ui2;
 import android.app.Activity;
 
 import app.ads.AppOpenAdManager;
+import app.ads.SplashAdManager;
 import app.splash.SplashBaseActivity;
 
-import c8.q_2;
+import ads.FullScreenContentCallback;
 
-import com.google.android.gms.internal.ads.gy;
 import com.garlelor.bestscore.MyApplication;
 
 /**
- * kind picks the target type: 0 and 1 expect a gy, anything else an AppOpenAdManager, and a
- * mismatched target fails the cast.
+ * kind picks the target type: 0 and 1 expect a SplashAdManager, anything else an AppOpenAdManager,
+ * and a mismatched target fails the cast.
  */
-public final class AdDismissAction extends q_2 {
+public final class AdDismissAction extends FullScreenContentCallback {
    public final int kind;
    public final MyApplication application;
    public final Object target;
@@ -29,7 +29,7 @@ public final class AdDismissAction extends q_2 {
    }
 
    @Override
-   public final void L() {
+   public final void onAdClicked() {
       switch(this.kind) {
       case 0:
          MyApplication.skipNextAppOpenAd = true;
@@ -47,7 +47,7 @@ public final class AdDismissAction extends q_2 {
    }
 
    @Override
-   public final void M() {
+   public final void onAdDismissedFullScreenContent() {
       switch(this.kind) {
       case 0: {
          MyApplication.isShowingAd = false;
@@ -56,10 +56,10 @@ public final class AdDismissAction extends q_2 {
             ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
-         gy adManager = (gy)this.target;
-         // Kind 0 clears b and kind 1 clears a before b(activity) runs.
-         adManager.b = null;
-         adManager.b(this.activity);
+         SplashAdManager adManager = (SplashAdManager)this.target;
+         // Kind 0 clears secondaryAd and kind 1 clears primaryAd before loadAds(activity) runs.
+         adManager.secondaryAd = null;
+         adManager.loadAds(this.activity);
          break;
       }
       case 1: {
@@ -69,9 +69,9 @@ public final class AdDismissAction extends q_2 {
             ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
-         gy adManager = (gy)this.target;
-         adManager.a = null;
-         adManager.b(this.activity);
+         SplashAdManager adManager = (SplashAdManager)this.target;
+         adManager.primaryAd = null;
+         adManager.loadAds(this.activity);
          break;
       }
       default: {
@@ -87,30 +87,30 @@ public final class AdDismissAction extends q_2 {
    }
 
    @Override
-   public final void N(ads.AdError error) {
+   public final void onAdFailedToShowFullScreenContent(ads.AdError error) {
       switch(this.kind) {
       case 0: {
-         gy adManager = (gy)this.target;
-         adManager.b = null;
+         SplashAdManager adManager = (SplashAdManager)this.target;
+         adManager.secondaryAd = null;
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
             ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
-         adManager.b(this.activity);
+         adManager.loadAds(this.activity);
          break;
       }
       case 1: {
-         gy adManager = (gy)this.target;
-         adManager.a = null;
+         SplashAdManager adManager = (SplashAdManager)this.target;
+         adManager.primaryAd = null;
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
             ((SplashBaseActivity)splash).scheduleMainNavigation();
          }
 
-         adManager.b(this.activity);
+         adManager.loadAds(this.activity);
          break;
       }
       default: {
@@ -124,10 +124,10 @@ public final class AdDismissAction extends q_2 {
    }
 
    @Override
-   public final void O() {
+   public final void onAdImpression() {
    }
 
    @Override
-   public final void P() {
+   public final void onAdShowedFullScreenContent() {
    }
 }

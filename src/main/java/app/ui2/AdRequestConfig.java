@@ -1,17 +1,17 @@
 package app.ui2;
 
 import com.garlelor.bestscore.MyApplication;
-import com.google.android.gms.internal.ads.gy;
 
 import app.ads.InitCompleteListener;
+import app.ads.SplashAdManager;
 
 /** Once Mobile Ads is initialized, loads the full-screen ads that the application hands out. */
 public final class AdRequestConfig implements InitCompleteListener {
     @Override
     public final void onInitializationComplete(Object status) {
-        gy ad = MyApplication.splashAd;
+        SplashAdManager ad = MyApplication.splashAd;
         if (ad != null) {
-            ad.b(MyApplication.instance);
+            ad.loadAds(MyApplication.instance);
         }
     }
 }

@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import app.ads.AppOpenAdManager;
+import app.ads.SplashAdManager;
+import app.log.AdLog;
 
-import com.google.android.gms.internal.ads.gy;
-import com.google.android.gms.internal.ads.qm;
 import com.garlelor.bestscore.MyApplication;
 
-import f3.i0_2;
-import f3.r_2;
+import ads.AppOpenAd;
+import ads.AppOpenAdService;
+import ads.FullScreenContentCallbackWrapper;
+import ads.PlaceholderAppOpenAd;
 
 public final class AppOpenAdHandler {
    public final MyApplication application;
@@ -40,10 +42,10 @@ public final class AppOpenAdHandler {
                   return;
                }
 
-               gy adManager = MyApplication.fullScreenAdManager;
+               SplashAdManager adManager = MyApplication.fullScreenAdManager;
                boolean canShow;
-               // A null fullScreenAdManager blocks the ad, as does c returning true.
-               if (adManager != null && !adManager.c(activity)) {
+               // A null fullScreenAdManager blocks the ad, as does showAd returning true.
+               if (adManager != null && !adManager.showAd(activity)) {
                   canShow = true;
                } else {
                   canShow = false;
@@ -52,7 +54,7 @@ public final class AppOpenAdHandler {
                if (canShow) {
                   AppOpenAdManager manager = MyApplication.appOpenAdManager;
                   if (manager != null) {
-                     k3.a_2 appOpenAd = (k3.a_2)manager.appOpenAd;
+                     AppOpenAd appOpenAd = (AppOpenAd)manager.appOpenAd;
                      if (appOpenAd == null) {
                         // Nothing is shown on this visit; the load only prepares an ad for a later
                         // one.
@@ -62,25 +64,25 @@ public final class AppOpenAdHandler {
                      }
 
                      AdDismissAction callback = new AdDismissAction((MyApplication)manager.application, manager, activity, 2);
-                     qm ad = (qm)appOpenAd;
+                     PlaceholderAppOpenAd ad = (PlaceholderAppOpenAd)appOpenAd;
 
                      // The dismiss callback is registered before the ad is shown. A
                      // RemoteException is only logged.
                      try {
-                        i0_2 client = ad.c;
+                        AppOpenAdService client = ad.service;
                         if (client != null) {
-                           client.u2(new r_2(callback));
+                           client.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                         }
                      } catch (RemoteException e) {
-                        d6.r_2.O("#007 Could not call remote method.", e);
+                        AdLog.warn("#007 Could not call remote method.", e);
                      }
 
                      // Set before showing, so calls arriving while the ad is up return early at
                      // the isShowingAd check.
                      MyApplication.isShowingAd = true;
-                     k3.a_2 shownAd = (k3.a_2)manager.appOpenAd;
+                     AppOpenAd shownAd = (AppOpenAd)manager.appOpenAd;
                      if (shownAd != null) {
-                        shownAd.b(activity);
+                        shownAd.show(activity);
                      }
                   }
 

@@ -2,9 +2,10 @@ package app.ui2;
 
 import app.ads.AppOpenAdManager;
 
+import ads.AppOpenAd;
 import ads.LoadAdError;
 
-public final class AppOpenAdLoadCallback extends k3.b_2 {
+public final class AppOpenAdLoadCallback extends ads.AppOpenAdLoadCallback {
    public final AppOpenAdManager appOpenAdManager;
 
    public AppOpenAdLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -12,15 +13,15 @@ public final class AppOpenAdLoadCallback extends k3.b_2 {
    }
 
    @Override
-   public final void k(LoadAdError loadAdError) {
+   public final void onAdFailedToLoad(LoadAdError loadAdError) {
       AppOpenAdManager manager = this.appOpenAdManager;
       manager.appOpenAd = null;
       manager.isLoadingAd = false;
    }
 
    @Override
-   public final void l(Object ad) {
-      k3.a_2 appOpenAd = (k3.a_2)ad;
+   public final void onAdLoaded(Object ad) {
+      AppOpenAd appOpenAd = (AppOpenAd)ad;
       AppOpenAdManager manager = this.appOpenAdManager;
       manager.appOpenAd = appOpenAd;
       manager.isLoadingAd = false;

@@ -107,7 +107,7 @@ public class SplashLaunchTest {
 
     @Test
     public void loadedSplashAdIsShownThenDismissedIntoTheGame() {
-        MyApplication.splashAd.b(app);
+        MyApplication.splashAd.loadAds(app);
         idle(10);
         SplashActivity splash = launch();
 
@@ -119,7 +119,7 @@ public class SplashLaunchTest {
 
         idle(200);
         assertOpenedMain(splash);
-        assertNotNull("the shown ad is loaded again", MyApplication.splashAd.a);
+        assertNotNull("the shown ad is loaded again", MyApplication.splashAd.primaryAd);
     }
 
     @Test

@@ -6,9 +6,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.gms.internal.ads.gy;
-
 import app.ads.AppOpenAdManager;
+import app.ads.SplashAdManager;
 import app.splash.SplashBaseActivity;
 import app.ui2.AppOpenAdHandler;
 import config.FeatureFlags;
@@ -23,8 +22,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static MyApplication instance;
 
     /** The full-screen ad manager; the splash reads it as splashAd, the app-open handler as fullScreenAdManager. */
-    public static gy splashAd;
-    public static gy fullScreenAdManager;
+    public static SplashAdManager splashAd;
+    public static SplashAdManager fullScreenAdManager;
 
     public static AppOpenAdManager appOpenAdManager;
 
@@ -49,7 +48,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         instance = this;
         AppCompatDelegate.setDefaultNightMode(getSharedPreferences("sp", 0).getInt("my_mode", -1));
         FeatureFlags.localizedNumbers = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
-        splashAd = fullScreenAdManager = new gy();
+        splashAd = fullScreenAdManager = new SplashAdManager();
         appOpenAdManager = new AppOpenAdManager(this);
         registerActivityLifecycleCallbacks(this);
     }

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.qm;
+import ads.PlaceholderAppOpenAd;
 import com.google.android.play.core.install.zza;
 
 import appupdate.UpdateManagerFactory;
@@ -74,15 +74,15 @@ public class LaunchServicesTest {
         leaveAndReturn(controller);
         assertFalse("none was loaded yet", MyApplication.isShowingAd);
         idle(100);
-        qm loaded = (qm) MyApplication.appOpenAdManager.appOpenAd;
+        PlaceholderAppOpenAd loaded = (PlaceholderAppOpenAd) MyApplication.appOpenAdManager.appOpenAd;
         assertNotNull(loaded);
 
         leaveAndReturn(controller);
         assertTrue(MyApplication.isShowingAd);
-        loaded.c.callback().L();
+        loaded.service.callback().onAdClicked();
         idle(100);
         assertFalse(MyApplication.isShowingAd);
-        qm reloaded = (qm) MyApplication.appOpenAdManager.appOpenAd;
+        PlaceholderAppOpenAd reloaded = (PlaceholderAppOpenAd) MyApplication.appOpenAdManager.appOpenAd;
         assertNotSame(loaded, reloaded);
 
         leaveAndReturn(controller);

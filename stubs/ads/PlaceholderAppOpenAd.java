@@ -1,32 +1,30 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import c8.q_2;
-
 /**
  * Stand-in for the Google Mobile Ads app-open ad: shown, it reports shown and then dismissed to
  * its full-screen content callback, each on the main thread; nothing is drawn.
  */
-public final class qm extends k3.a_2 {
-    public final f3.i0_2 c = new f3.i0_2();
+public final class PlaceholderAppOpenAd extends AppOpenAd {
+    public final AppOpenAdService service = new AppOpenAdService();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
-            q_2 callback = c.callback();
+            FullScreenContentCallback callback = service.callback();
             if (callback != null) {
-                callback.O();
-                callback.P();
+                callback.onAdImpression();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.post(() -> {
-            q_2 callback = c.callback();
+            FullScreenContentCallback callback = service.callback();
             if (callback != null) {
-                callback.M();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
