@@ -10,11 +10,11 @@ import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
 import androidx.appcompat.widget.Toolbar
-import com.google.android.gms.internal.ads.rb0
+import ads.VideoLifecycleCallbacks
 import app.holder.d1_2
 import androidx.appcompat.app.ActionBarDrawerToggle
-import f3.v2
-import f3.x1_2
+import ads.VideoLifecycleCallbacksWrapper
+import ads.VideoControllerService
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -70,11 +70,11 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         second = locationManager
     }
 
-    constructor(context: Context, options: j3.a_2) {
+    constructor(context: Context, options: ads.AdOptions) {
         type = 19
         first = context
         second = context.packageName
-        third = options.l
+        third = options.value
     }
 
     /**
@@ -481,15 +481,15 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         }
     }
 
-    fun setVideoLifecycleCallbacks(callbacks: rb0?) {
+    fun setVideoLifecycleCallbacks(callbacks: VideoLifecycleCallbacks?) {
         // Callbacks are stored even without a controller, so setVideoController can apply them
         // later. RemoteException is logged, not rethrown. The nested call from setVideoController
         // re-enters the same monitor, which is allowed.
         synchronized(first!!) {
             third = callbacks
-            val controller = second as x1_2? ?: return
+            val controller = second as VideoControllerService? ?: return
             try {
-                controller.y1(v2(callbacks))
+                controller.setVideoLifecycleCallbacks(VideoLifecycleCallbacksWrapper(callbacks))
             } catch (e: RemoteException) {
                 app.log.AdLog.error("Unable to call setVideoLifecycleCallbacks on video controller.", e)
             }
@@ -545,10 +545,10 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         (second as MutableList<Any?>).add(i, secondary)
     }
 
-    fun setVideoController(controller: x1_2?) {
+    fun setVideoController(controller: VideoControllerService?) {
         synchronized(first!!) {
             second = controller
-            val callbacks = third as rb0?
+            val callbacks = third as VideoLifecycleCallbacks?
             if (callbacks != null) {
                 setVideoLifecycleCallbacks(callbacks)
             }

@@ -34,12 +34,13 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.internal.ads.cd1;
-import com.google.android.gms.internal.ads.ee1;
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.mi;
-import com.google.android.gms.internal.ads.uq;
+import ads.AsyncHandlerOwner;
+import ads.AdFlagRegistry;
+import ads.AdFlagSwitch;
+import ads.QueryInfoGenerator;
 import com.google.android.gms.internal.ads.vc;
-import com.google.android.gms.internal.ads.xw0;
+import ads.OverlayEvent;
+import ads.OverlayEventReporter;
 import appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -52,10 +53,12 @@ import com.garlelor.bestscore.R;
 import com.garlelor.bestscore.activity.HistoryActivity;
 import com.garlelor.bestscore.activity.SortActivity;
 
+import app.ads.AdFlags;
 import app.dialog.BottomModeDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
 import app.dialog.ShareDialog;
+import app.executor.AdExecutors;
 import app.listener.TextEventHandler;
 import app.model.ConsentViewModel;
 import app.res2.StringRes;
@@ -516,32 +519,32 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         ((dismiss.DismissibleView) target).a(0);
     }
 
-    public final void onOverlayEvent(xw0 event) {
-        h3.m_2 instance = (h3.m_2) target;
-        String str = event.b;
-        // The event string replaces m only when it is non-empty and the kh.za flag is off.
+    public final void onOverlayEvent(OverlayEvent event) {
+        OverlayEventReporter instance = (OverlayEventReporter) target;
+        String str = event.text;
+        // The event string replaces lastEventText only if it is non-empty and OVERLAY_EVENT is off.
         if (!TextUtils.isEmpty(str)) {
-            boolean booleanValue = ((Boolean) f3.q_2.d.c.a(kh.za)).booleanValue();
+            boolean booleanValue = ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.OVERLAY_EVENT)).booleanValue();
             if (!booleanValue) {
-                instance.m = str;
+                instance.lastEventText = str;
             }
         }
 
-        switch (event.a) {
+        switch (event.code) {
             case 8152:
-                instance.d("onLMDOverlayOpened");
+                instance.reportEvent("onLMDOverlayOpened");
                 break;
             case 8153:
-                instance.d("onLMDOverlayClicked");
+                instance.reportEvent("onLMDOverlayClicked");
                 break;
             case 8155:
-                instance.d("onLMDOverlayClose");
+                instance.reportEvent("onLMDOverlayClose");
                 break;
             case 8157:
-                // This event clears the stored strings and resets l.
-                instance.m = null;
-                instance.n = null;
-                instance.l = false;
+                // This event clears the stored strings and resets overlayState.
+                instance.lastEventText = null;
+                instance.extraText = null;
+                instance.overlayState = false;
                 break;
             case 8160:
             case 8161:
@@ -549,8 +552,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 // All three codes are reported under one event name, told apart by the code sent
                 // as the "error" value.
                 HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(event.a));
-                instance.e("onLMDOverlayFailedToOpen", hashMap);
+                hashMap.put("error", String.valueOf(event.code));
+                instance.reportEvent("onLMDOverlayFailedToOpen", hashMap);
                 break;
         }
     }
@@ -617,17 +620,17 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     public static void loadBannerAd(Context context, ads.AdRequest adRequest, TextEventHandler textEventHandler) {
         ads.AdFormat format = ads.AdFormat.BANNER;
-        kh.a(context);
+        AdFlagRegistry.initialize(context);
 
         // When both flags are on, the load runs on a background executor. Otherwise it starts
         // directly on the calling thread.
-        if (((Boolean) mi.j.k()).booleanValue() && ((Boolean) f3.q_2.d.c.a(kh.ia)).booleanValue()) {
-            j3.b_2.b.execute(new h1_2(context, format, adRequest, null, textEventHandler, 2, 0));
+        if (((Boolean) AdFlagSwitch.BACKGROUND_QUERY_INFO.value()).booleanValue() && ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.BANNER_PRELOAD)).booleanValue()) {
+            AdExecutors.secondary.execute(new h1_2(context, format, adRequest, null, textEventHandler, 2, 0));
             return;
         }
 
-        uq uqVar = new uq(context, format, adRequest == null ? null : adRequest.builder, null, 0);
-        uqVar.q(textEventHandler);
+        QueryInfoGenerator generator = new QueryInfoGenerator(context, format, adRequest == null ? null : adRequest.builder, null, 0);
+        generator.generate(textEventHandler);
     }
 
     public SwitchDelegate(TextView textView) {
@@ -637,7 +640,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         this.target = new z0.i_2(textView);
     }
 
-    public SwitchDelegate(ee1 owner) {
+    public SwitchDelegate(AsyncHandlerOwner owner) {
         this.kind = 14;
         Handler handler = null;
         Looper mainLooper = Looper.getMainLooper();

@@ -18,9 +18,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ao;
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.mi;
+import ads.AdapterFactory;
+import ads.AdFlagRegistry;
+import ads.AdFlagSwitch;
 import com.garlelor.bestscore.MainActivity;
 import com.garlelor.bestscore.MyApplication;
 import com.garlelor.bestscore.ad.SplashActivity;
@@ -310,7 +310,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                     try {
                         mgr.prepare(app);
                         mgr.settingManager.setInitListener(new AdInitListener(mgr));
-                        mgr.settingManager.setAdapterFactory(new ao());
+                        mgr.settingManager.setAdapterFactory(new AdapterFactory());
                         RequestSettings requestConfiguration = mgr.requestSettings;
                         // A value of -1 in both fields means neither is set, and then no request
                         // configuration is sent.
@@ -325,13 +325,13 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                         // A setup failure is logged and initialization still goes ahead below.
                         AdLog.error("MobileAdsSettingManager initialization failed", e);
                     }
-                    kh.a(app);
+                    AdFlagRegistry.initialize(app);
                     // The flags select the background executor, the secondary executor, or the
                     // calling thread.
-                    if ((Boolean) mi.a.k() && (Boolean) AdFlags.instance.reader.read(kh.ha)) {
+                    if ((Boolean) AdFlagSwitch.BACKGROUND_INIT.value() && (Boolean) AdFlags.instance.reader.read(AdFlagRegistry.INIT_ON_BG_THREAD)) {
                         AdLog.info("Initializing on bg thread");
                         AdExecutors.background.execute(new AdInitTask(mgr, app, 0));
-                    } else if ((Boolean) mi.b.k() && (Boolean) AdFlags.instance.reader.read(kh.ha)) {
+                    } else if ((Boolean) AdFlagSwitch.SECONDARY_INIT.value() && (Boolean) AdFlags.instance.reader.read(AdFlagRegistry.INIT_ON_BG_THREAD)) {
                         AdExecutors.secondary.execute(new AdInitTask(mgr, app, 1));
                     } else {
                         AdLog.info("Initializing on calling thread");

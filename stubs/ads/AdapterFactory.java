@@ -1,5 +1,5 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 /** Stand-in for the Google Mobile Ads adapter factory handed to the ads settings (no behaviour). */
-public final class ao {
+public final class AdapterFactory {
 }

@@ -1,8 +1,8 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 /**
  * Stand-in for a Google Mobile Ads class that R8 used only to tell two constructors of
  * SwitchDelegate apart.
  */
-public final class ee1 {
+public final class AsyncHandlerOwner {
 }

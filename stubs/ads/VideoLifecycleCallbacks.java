@@ -1,5 +1,5 @@
-package com.google.android.gms.internal.ads;
+package ads;
 
 /** Stand-in for the Google Mobile Ads VideoLifecycleCallbacks (not served). */
-public class rb0 {
+public class VideoLifecycleCallbacks {
 }
