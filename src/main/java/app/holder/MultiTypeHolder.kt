@@ -153,7 +153,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         first = runnable
     }
 
-    constructor(name: String?, source: c4.b_2?, target: s2.e_2?) {
+    constructor(name: String?, source: gms.HolderSource?, target: gms.HolderTarget?) {
         type = 20
         third = name
         first = source

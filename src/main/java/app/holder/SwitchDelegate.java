@@ -38,7 +38,14 @@ import ads.AsyncHandlerOwner;
 import ads.AdFlagRegistry;
 import ads.AdFlagSwitch;
 import ads.QueryInfoGenerator;
-import com.google.android.gms.internal.ads.vc;
+import gms.AnyClient;
+import gms.BaseProxy;
+import gms.ClientTelemetryServiceProxy;
+import gms.GmsClient;
+import gms.ParcelHelper;
+import gms.RemoteCall;
+import gms.TelemetryData;
+import gms.TelemetryServiceClient;
 import ads.OverlayEvent;
 import ads.OverlayEventReporter;
 import appbar.AppBarLayout;
@@ -86,7 +93,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, RemoteCall, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -148,15 +155,15 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void sendRequest(a4.i_2 client, Object callback) {
+    public final void sendRequest(AnyClient client, Object callback) {
         try {
-            Parcelable request = (a4.n_2) target;
-            a4.e_2 apiClient = (c4.d_2) client;
+            Parcelable request = (TelemetryData) target;
+            GmsClient apiClient = (TelemetryServiceClient) client;
             q4.f_2 taskSource = (q4.f_2) callback;
-            vc service = (c4.a_2) apiClient.p();
+            BaseProxy service = (ClientTelemetryServiceProxy) apiClient.getService();
             Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(service.n);
-            int marker = k4.a_2.a;
+            obtain.writeInterfaceToken(service.descriptor);
+            int marker = ParcelHelper.MARKER;
             if (request == null) {
                 obtain.writeInt(0);
             } else {
@@ -164,7 +171,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 request.writeToParcel(obtain, 0);
             }
             try {
-                service.m.transact(1, obtain, null, 1);
+                service.remote.transact(1, obtain, null, 1);
             } finally {
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
                 obtain.recycle();

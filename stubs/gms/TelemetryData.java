@@ -1,13 +1,13 @@
-package a4;
+package gms;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Stand-in for play-services-base's TelemetryData (not served): a parcel of logged events. */
-public class n_2 implements Parcelable {
+public class TelemetryData implements Parcelable {
     public final int version;
 
-    public n_2(int version) {
+    public TelemetryData(int version) {
         this.version = version;
     }
 

@@ -1,9 +1,9 @@
-package z3;
+package gms;
 
 /**
  * Stand-in for play-services-base's RemoteCall (not served): one call on a connected client, whose
  * result goes to the task source.
  */
-public interface i_2 {
-    void sendRequest(a4.i_2 client, Object callback);
+public interface RemoteCall {
+    void sendRequest(AnyClient client, Object callback);
 }

@@ -1,10 +1,10 @@
-package c4;
+package gms;
 
 import android.os.IBinder;
 
 /** Stand-in for play-services-base's telemetry service proxy (not served). */
-public class a_2 extends com.google.android.gms.internal.ads.vc {
-    public a_2(IBinder remote) {
+public class ClientTelemetryServiceProxy extends BaseProxy {
+    public ClientTelemetryServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.common.internal.service.IClientTelemetryService");
     }
 }

@@ -1,5 +1,5 @@
-package a4;
+package gms;
 
 /** Stand-in for play-services-base's Api.AnyClient (not served). */
-public interface i_2 {
+public interface AnyClient {
 }
