@@ -34,9 +34,13 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.gms.internal.ads.cd1;
-import ads.AsyncHandlerOwner;
 import ads.AdFlagRegistry;
 import ads.AdFlagSwitch;
+import ads.AdFormat;
+import ads.AdRequest;
+import ads.AsyncHandlerOwner;
+import ads.OverlayEvent;
+import ads.OverlayEventReporter;
 import ads.QueryInfoGenerator;
 import gms.AnyClient;
 import gms.BaseProxy;
@@ -46,8 +50,6 @@ import gms.ParcelHelper;
 import gms.RemoteCall;
 import gms.TelemetryData;
 import gms.TelemetryServiceClient;
-import ads.OverlayEvent;
-import ads.OverlayEventReporter;
 import appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -625,8 +627,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         }
     }
 
-    public static void loadBannerAd(Context context, ads.AdRequest adRequest, TextEventHandler textEventHandler) {
-        ads.AdFormat format = ads.AdFormat.BANNER;
+    public static void loadBannerAd(Context context, AdRequest adRequest, TextEventHandler textEventHandler) {
+        AdFormat format = AdFormat.BANNER;
         AdFlagRegistry.initialize(context);
 
         // When both flags are on, the load runs on a background executor. Otherwise it starts

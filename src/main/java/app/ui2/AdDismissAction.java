@@ -6,6 +6,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.SplashAdManager;
 import app.splash.SplashBaseActivity;
 
+import ads.AdError;
 import ads.FullScreenContentCallback;
 
 import com.garlelor.bestscore.MyApplication;
@@ -87,7 +88,7 @@ public final class AdDismissAction extends FullScreenContentCallback {
    }
 
    @Override
-   public final void onAdFailedToShowFullScreenContent(ads.AdError error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       switch(this.kind) {
       case 0: {
          SplashAdManager adManager = (SplashAdManager)this.target;
