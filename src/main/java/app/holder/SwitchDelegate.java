@@ -34,12 +34,22 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.review.InAppReview;
-import com.google.android.gms.internal.ads.ee1;
-import com.google.android.gms.internal.ads.kh;
-import com.google.android.gms.internal.ads.mi;
-import com.google.android.gms.internal.ads.uq;
-import com.google.android.gms.internal.ads.vc;
-import com.google.android.gms.internal.ads.xw0;
+import ads.AdFlagRegistry;
+import ads.AdFlagSwitch;
+import ads.AdFormat;
+import ads.AdRequest;
+import ads.AsyncHandlerOwner;
+import ads.OverlayEvent;
+import ads.OverlayEventReporter;
+import ads.QueryInfoGenerator;
+import gms.AnyClient;
+import gms.BaseProxy;
+import gms.ClientTelemetryServiceProxy;
+import gms.GmsClient;
+import gms.ParcelHelper;
+import gms.RemoteCall;
+import gms.TelemetryData;
+import gms.TelemetryServiceClient;
 import appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -52,10 +62,12 @@ import com.garlelor.bestscore.R;
 import com.garlelor.bestscore.activity.HistoryActivity;
 import com.garlelor.bestscore.activity.SortActivity;
 
+import app.ads.AdFlags;
 import app.dialog.BottomModeDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
 import app.dialog.ShareDialog;
+import app.executor.AdExecutors;
 import app.listener.TextEventHandler;
 import app.model.ConsentViewModel;
 import app.res2.StringRes;
@@ -83,7 +95,7 @@ import services.SdkTask;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, services.Factory, services.OnConsentInfoUpdateSuccessListener, services.PartFactory, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, appupdate.UpdateProvider {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, RemoteCall, services.Factory, services.OnConsentInfoUpdateSuccessListener, services.PartFactory, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, appupdate.UpdateProvider {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -145,15 +157,15 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void sendRequest(a4.i_2 client, Object callback) {
+    public final void sendRequest(AnyClient client, Object callback) {
         try {
-            Parcelable request = (a4.n_2) target;
-            a4.e_2 apiClient = (c4.d_2) client;
+            Parcelable request = (TelemetryData) target;
+            GmsClient apiClient = (TelemetryServiceClient) client;
             tasks.TaskCompletionSource taskSource = (tasks.TaskCompletionSource) callback;
-            vc service = (c4.a_2) apiClient.p();
+            BaseProxy service = (ClientTelemetryServiceProxy) apiClient.getService();
             Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(service.n);
-            int marker = k4.a_2.a;
+            obtain.writeInterfaceToken(service.descriptor);
+            int marker = ParcelHelper.MARKER;
             if (request == null) {
                 obtain.writeInt(0);
             } else {
@@ -161,7 +173,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 request.writeToParcel(obtain, 0);
             }
             try {
-                service.m.transact(1, obtain, null, 1);
+                service.remote.transact(1, obtain, null, 1);
             } finally {
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
                 obtain.recycle();
@@ -516,32 +528,32 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         ((dismiss.DismissibleView) target).a(0);
     }
 
-    public final void onOverlayEvent(xw0 event) {
-        h3.m_2 instance = (h3.m_2) target;
-        String str = event.b;
-        // The event string replaces m only when it is non-empty and the kh.za flag is off.
+    public final void onOverlayEvent(OverlayEvent event) {
+        OverlayEventReporter instance = (OverlayEventReporter) target;
+        String str = event.text;
+        // The event string replaces lastEventText only if it is non-empty and OVERLAY_EVENT is off.
         if (!TextUtils.isEmpty(str)) {
-            boolean booleanValue = ((Boolean) f3.q_2.d.c.a(kh.za)).booleanValue();
+            boolean booleanValue = ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.OVERLAY_EVENT)).booleanValue();
             if (!booleanValue) {
-                instance.m = str;
+                instance.lastEventText = str;
             }
         }
 
-        switch (event.a) {
+        switch (event.code) {
             case 8152:
-                instance.d("onLMDOverlayOpened");
+                instance.reportEvent("onLMDOverlayOpened");
                 break;
             case 8153:
-                instance.d("onLMDOverlayClicked");
+                instance.reportEvent("onLMDOverlayClicked");
                 break;
             case 8155:
-                instance.d("onLMDOverlayClose");
+                instance.reportEvent("onLMDOverlayClose");
                 break;
             case 8157:
-                // This event clears the stored strings and resets l.
-                instance.m = null;
-                instance.n = null;
-                instance.l = false;
+                // This event clears the stored strings and resets overlayState.
+                instance.lastEventText = null;
+                instance.extraText = null;
+                instance.overlayState = false;
                 break;
             case 8160:
             case 8161:
@@ -549,8 +561,8 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 // All three codes are reported under one event name, told apart by the code sent
                 // as the "error" value.
                 HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(event.a));
-                instance.e("onLMDOverlayFailedToOpen", hashMap);
+                hashMap.put("error", String.valueOf(event.code));
+                instance.reportEvent("onLMDOverlayFailedToOpen", hashMap);
                 break;
         }
     }
@@ -615,19 +627,19 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         }
     }
 
-    public static void loadBannerAd(Context context, x2.f_2 adRequest, TextEventHandler textEventHandler) {
-        x2.a_2 format = x2.a_2.BANNER;
-        kh.a(context);
+    public static void loadBannerAd(Context context, AdRequest adRequest, TextEventHandler textEventHandler) {
+        AdFormat format = AdFormat.BANNER;
+        AdFlagRegistry.initialize(context);
 
         // When both flags are on, the load runs on a background executor. Otherwise it starts
         // directly on the calling thread.
-        if (((Boolean) mi.j.k()).booleanValue() && ((Boolean) f3.q_2.d.c.a(kh.ia)).booleanValue()) {
-            j3.b_2.b.execute(new SdkTask(context, format, adRequest, null, textEventHandler, 2, 0));
+        if (((Boolean) AdFlagSwitch.BACKGROUND_QUERY_INFO.value()).booleanValue() && ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.BANNER_PRELOAD)).booleanValue()) {
+            AdExecutors.secondary.execute(new SdkTask(context, format, adRequest, null, textEventHandler, 2, 0));
             return;
         }
 
-        uq uqVar = new uq(context, format, adRequest == null ? null : adRequest.a, null, 0);
-        uqVar.q(textEventHandler);
+        QueryInfoGenerator generator = new QueryInfoGenerator(context, format, adRequest == null ? null : adRequest.builder, null, 0);
+        generator.generate(textEventHandler);
     }
 
     public SwitchDelegate(TextView textView) {
@@ -637,7 +649,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         this.target = new z0.i_2(textView);
     }
 
-    public SwitchDelegate(ee1 owner) {
+    public SwitchDelegate(AsyncHandlerOwner owner) {
         this.kind = 14;
         Handler handler = null;
         Looper mainLooper = Looper.getMainLooper();

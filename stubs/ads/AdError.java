@@ -1,0 +1,12 @@
+package ads;
+
+/** Stand-in for the Google Mobile Ads AdError. */
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
