@@ -12,6 +12,6 @@ public final class a1_2 extends SwitchListener implements androidx.appcompat.wid
     /** As ToolbarActionBar's menu clicker (m, the action bar): the item goes to its window callback. */
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
-        return ((c1_2) m).b.onMenuItemSelected(0, item);
+        return ((ToolbarActionBar) m).windowCallback.onMenuItemSelected(0, item);
     }
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException
 import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.internal.ads.rb0
-import app.holder.d1_2
+import app.holder.TwilightState
 import androidx.appcompat.app.ActionBarDrawerToggle
 import f3.v2
 import f3.x1_2
@@ -65,7 +65,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
 
     constructor(context: Context?, locationManager: LocationManager?) {
         type = 3
-        third = d1_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }

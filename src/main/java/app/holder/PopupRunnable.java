@@ -9,9 +9,9 @@ import java.util.WeakHashMap;
 
 public final class PopupRunnable implements Runnable {
     public final int kind;
-    public final o0_2 delegate;
+    public final AppCompatDelegateImpl delegate;
 
-    public PopupRunnable(o0_2 delegate, int kind) {
+    public PopupRunnable(AppCompatDelegateImpl delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -19,51 +19,51 @@ public final class PopupRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        o0_2 delegate = this.delegate;
+        AppCompatDelegateImpl delegate = this.delegate;
         switch (kind) {
             case 0:
-                // Bit 1 triggers C(0) and bit 4096 triggers C(108); both checks read k0 before it
-                // is reset.
-                if ((1 & delegate.k0) != 0) {
-                    delegate.C(0);
+                // Bit 1 triggers doInvalidatePanelMenu(0) and bit 4096 doInvalidatePanelMenu(108);
+                // both checks read invalidatePanelMenuFeatures before it is reset.
+                if ((1 & delegate.invalidatePanelMenuFeatures) != 0) {
+                    delegate.doInvalidatePanelMenu(0);
                 }
-                if ((delegate.k0 & 4096) != 0) {
-                    delegate.C(108);
+                if ((delegate.invalidatePanelMenuFeatures & 4096) != 0) {
+                    delegate.doInvalidatePanelMenu(108);
                 }
                 // Clearing both fields marks the pending work as done, so the next flag set
                 // schedules a fresh run.
-                delegate.j0 = false;
-                delegate.k0 = 0;
+                delegate.invalidatePanelMenuPosted = false;
+                delegate.invalidatePanelMenuFeatures = 0;
                 return;
             default:
                 // Gravity 55 is TOP | CENTER_HORIZONTAL; the popup is shown before any animation
                 // starts.
-                delegate.H.showAtLocation(delegate.G, 55, 0, 0);
-                ViewPropertyAnimatorCompat b1 = delegate.J;
+                delegate.actionModePopup.showAtLocation(delegate.actionModeView, 55, 0, 0);
+                ViewPropertyAnimatorCompat b1 = delegate.fadeAnim;
                 if (b1 != null) {
-                    // Any earlier animation held in J is handled first so that two animations
-                    // never run on G.
+                    // Any earlier animation held in fadeAnim is handled first so that two
+                    // animations never run on actionModeView.
                     b1.cancel();
                 }
                 boolean fadeIn = false;
-                if (delegate.K) {
-                    ViewGroup viewGroup = delegate.L;
+                if (delegate.subDecorInstalled) {
+                    ViewGroup viewGroup = delegate.subDecor;
                     if (viewGroup != null) {
                         WeakHashMap weakHashMap = viewcompat.ViewRegistry.viewMap;
                         fadeIn = ViewCompat.isLaidOut(viewGroup);
                     }
                 }
-                // Without a fade, G becomes fully opaque and visible at once. With a fade, alpha
-                // starts at 0 and animates to 1.
+                // Without a fade, actionModeView becomes fully opaque and visible at once. With a
+                // fade, alpha starts at 0 and animates to 1.
                 if (!fadeIn) {
-                    delegate.G.setAlpha(1.0f);
-                    delegate.G.setVisibility(0);
+                    delegate.actionModeView.setAlpha(1.0f);
+                    delegate.actionModeView.setVisibility(0);
                 } else {
-                    delegate.G.setAlpha(0.0f);
-                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.G);
+                    delegate.actionModeView.setAlpha(0.0f);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.actionModeView);
                     animator.alpha(1.0f);
-                    delegate.J = animator;
-                    animator.setListener(new b0_2(0, this));
+                    delegate.fadeAnim = animator;
+                    animator.setListener(new ActionModeFadeListener(0, this));
                 }
                 return;
         }

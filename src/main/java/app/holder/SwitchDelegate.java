@@ -71,7 +71,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.core.graphics.Insets;
@@ -119,21 +118,21 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         MenuBuilder.Callback delegate;
         switch (kind) {
             case 3:
-                delegate = ((ActionMenuView) target).G;
+                delegate = ((ActionMenuView) target).menuBuilderCallback;
                 if (delegate == null) {
                     return;
                 }
                 break;
             case 4:
-                androidx.appcompat.widget.n_2 presenter = ((Toolbar) target).l.E;
-                if (!(presenter != null && presenter.g())) {
-                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) target).R.n).iterator();
+                toolbar.ActionMenuPresenter presenter = ((Toolbar) target).menuView.presenter;
+                if (!(presenter != null && presenter.isOverflowMenuShowing())) {
+                    Iterator it = ((Toolbar) target).menuHostHelper.menuProviders.iterator();
                     if (it.hasNext()) {
-                        androidx.activity.h_2.v(it.next());
+                        toolbar.MenuProviders.handOn(it.next());
                         throw null;
                     }
                 }
-                delegate = ((Toolbar) target).c0;
+                delegate = ((Toolbar) target).menuBuilderCallback;
                 if (delegate == null) {
                     return;
                 }
@@ -174,7 +173,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
-        ((j.i_2) target).r.removeCallbacksAndMessages(menu);
+        ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -219,20 +218,20 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
         switch (kind) {
             case 3:
-                ActionMenuView.OnMenuItemClickListener itemClickListener = ((ActionMenuView) target).L;
+                ActionMenuView.OnMenuItemClickListener itemClickListener = ((ActionMenuView) target).onMenuItemClickListener;
                 if (itemClickListener != null) {
-                    o2.f_2 toolbarListener = (o2.f_2) itemClickListener;
-                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) toolbarListener.m).R.n).iterator();
+                    toolbar.MenuViewItemClickListener toolbarListener = (toolbar.MenuViewItemClickListener) itemClickListener;
+                    Iterator it = ((Toolbar) toolbarListener.toolbar).menuHostHelper.menuProviders.iterator();
                     if (it.hasNext()) {
-                        androidx.activity.h_2.v(it.next());
+                        toolbar.MenuProviders.handOn(it.next());
                         throw null;
                     }
-                    Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.m).T;
-                    b = (menuListener != null && ((c1_2) ((a1_2) menuListener).m).b.onMenuItemSelected(0, menuItem));
+                    Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.toolbar).onMenuItemClickListener;
+                    b = (menuListener != null && ((ToolbarActionBar) ((a1_2) menuListener).m).windowCallback.onMenuItemSelected(0, menuItem));
                 }
                 return b;
             case 4:
-                MenuBuilder.Callback callback = ((Toolbar) target).c0;
+                MenuBuilder.Callback callback = ((Toolbar) target).menuBuilderCallback;
                 if (callback != null) {
                     b = callback.onMenuItemSelected(menu, menuItem);
                 }
@@ -468,14 +467,14 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        ((j.i_2) target).r.removeCallbacksAndMessages(null);
-        int size = ((j.i_2) target).t.size();
+        ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(null);
+        int size = ((toolbar.CascadingMenuPopup) target).showingMenus.size();
         int i = 0;
-        // Linear search for the entry whose b is this menu; i ends as -1 when the menu is not in
-        // t, and then nothing is posted.
+        // Linear search for the entry whose menu is this menu; i ends as -1 when the menu is not
+        // in showingMenus, and then nothing is posted.
         while (true) {
             if (i < size) {
-                if (menu != ((j.h_2) ((j.i_2) target).t.get(i)).b) {
+                if (menu != ((toolbar.CascadingMenuPopup) target).showingMenus.get(i).menu) {
                     i++;
                 } else {
                     break;
@@ -487,13 +486,13 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         }
         if (i != -1) {
             int i2 = i + 1;
-            // The entry after the match, or null when the match is the last element of t.
-            j.h_2 next = i2 < ((j.i_2) target).t.size() ? (j.h_2) ((j.i_2) target).t.get(i2) : null;
-            j.g_2 showTask = new j.g_2(this, next, item, menu, 0);
+            // The entry after the match, or null when the match is the last element of showingMenus.
+            toolbar.CascadingMenuInfo next = i2 < ((toolbar.CascadingMenuPopup) target).showingMenus.size() ? ((toolbar.CascadingMenuPopup) target).showingMenus.get(i2) : null;
+            toolbar.SubMenuHoverTask showTask = new toolbar.SubMenuHoverTask(this, next, item, menu, 0);
             // The show runs 200 ms from now. It is posted with menu as the token so cancelPending
             // can drop it through removeCallbacksAndMessages(menu).
             long uptimeMillis = SystemClock.uptimeMillis() + 200;
-            ((j.i_2) target).r.postAtTime(showTask, menu, uptimeMillis);
+            ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.postAtTime(showTask, menu, uptimeMillis);
         }
     }
 

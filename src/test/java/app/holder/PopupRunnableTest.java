@@ -16,21 +16,21 @@ public class PopupRunnableTest {
     @Test
     public void invalidatesTheFlaggedPanelsOnceAndClearsThePendingState() {
         List<Integer> invalidated = new ArrayList<>();
-        o0_2 delegate = new o0_2() {
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl() {
             @Override
-            public void C(int featureId) {
+            public void doInvalidatePanelMenu(int featureId) {
                 invalidated.add(featureId);
             }
         };
-        delegate.k0 = 1 | 4096;
-        delegate.j0 = true;
+        delegate.invalidatePanelMenuFeatures = 1 | 4096;
+        delegate.invalidatePanelMenuPosted = true;
         PopupRunnable runnable = new PopupRunnable(delegate, 0);
         runnable.run();
         assertEquals(Arrays.asList(0, 108), invalidated);
-        assertEquals(0, delegate.k0);
-        assertFalse(delegate.j0);
+        assertEquals(0, delegate.invalidatePanelMenuFeatures);
+        assertFalse(delegate.invalidatePanelMenuPosted);
 
-        delegate.k0 = 4096;
+        delegate.invalidatePanelMenuFeatures = 4096;
         runnable.run();
         assertEquals(Arrays.asList(0, 108, 108), invalidated);
     }

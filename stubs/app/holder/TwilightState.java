@@ -1,5 +1,5 @@
 package app.holder;
 
 /** Stand-in for appcompat's package-private TwilightManager.TwilightState. */
-public final class d1_2 {
+public final class TwilightState {
 }

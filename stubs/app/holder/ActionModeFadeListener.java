@@ -9,25 +9,25 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
  * target the PopupRunnable): the view shows when the fade starts and is left opaque, with the fade
  * cleared, when it ends.
  */
-public final class b0_2 extends ViewPropertyAnimatorListenerAdapter {
+public final class ActionModeFadeListener extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public b0_2(int kind, Object target) {
+    public ActionModeFadeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public void onAnimationStart(View view) {
-        ((PopupRunnable) target).delegate.G.setVisibility(View.VISIBLE);
+        ((PopupRunnable) target).delegate.actionModeView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(View view) {
-        o0_2 delegate = ((PopupRunnable) target).delegate;
-        delegate.G.setAlpha(1.0f);
-        delegate.J.setListener(null);
-        delegate.J = null;
+        AppCompatDelegateImpl delegate = ((PopupRunnable) target).delegate;
+        delegate.actionModeView.setAlpha(1.0f);
+        delegate.fadeAnim.setListener(null);
+        delegate.fadeAnim = null;
     }
 }

@@ -1,4 +1,4 @@
-package j;
+package toolbar;
 
 import android.view.MenuItem;
 
@@ -8,13 +8,13 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * Stand-in for appcompat's CascadingMenuPopup hover task: closes the next showing menu, then opens
  * the hovered item's sub-menu without closing the popup.
  */
-public final class g_2 implements Runnable {
+public final class SubMenuHoverTask implements Runnable {
     public final Object owner;
-    public final h_2 next;
+    public final CascadingMenuInfo next;
     public final MenuItem item;
     public final MenuBuilder menu;
 
-    public g_2(Object owner, h_2 next, MenuItem item, MenuBuilder menu, int kind) {
+    public SubMenuHoverTask(Object owner, CascadingMenuInfo next, MenuItem item, MenuBuilder menu, int kind) {
         this.owner = owner;
         this.next = next;
         this.item = item;
@@ -24,7 +24,7 @@ public final class g_2 implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.close(false);
+            next.menu.close(false);
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, 4);

@@ -1,10 +1,10 @@
-package androidx.activity;
+package toolbar;
 
 /**
  * Stand-in for an R8 helper that hands a menu provider of appcompat 1.4's MenuHostHelper on; no
  * provider exists with appcompat 1.3.1, so it is never reached.
  */
-public final class h_2 {
-    public static void v(Object provider) {
+public final class MenuProviders {
+    public static void handOn(Object provider) {
     }
 }
