@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.n0_2;
+import lifecycle.DispatchOrSettleRunnable;
 
 import app.holder.SwitchDelegate;
 import app.swipe.SwipeDismissDragCallback;
@@ -19,7 +19,7 @@ import app.swipe.SwipeDismissDragCallback;
  * touch it intercepts, drives app.swipe.SwipeDismissDragCallback, and its setters keep their values
  * in p, q, r, s.
  */
-public class SwipeDismissBehavior<V extends View> extends com.google.android.material.behavior.SwipeDismissBehavior<V> implements n0_2.Settling {
+public class SwipeDismissBehavior<V extends View> extends com.google.android.material.behavior.SwipeDismissBehavior<V> implements DispatchOrSettleRunnable.Settling {
     public ViewDragHelper l;
     public SwitchDelegate m;
     public boolean o;

@@ -2,7 +2,7 @@ package app.holder;
 
 import android.view.Window;
 
-/** Stand-in for appcompat's package-private ToolbarActionBar: windowCallback, its window callback. */
+/** Stand-in for appcompat's package-private ToolbarActionBar: its window callback. */
 public final class ToolbarActionBar {
     public final Window.Callback windowCallback;
 

@@ -97,9 +97,9 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     }
 
     constructor(
-        store: androidx.lifecycle.q0_2,
-        factory: androidx.lifecycle.p0_2?,
-        defaultCreationExtras: d1.b_2,
+        store: lifecycle.ViewModelStore,
+        factory: lifecycle.ViewModelProviderFactory?,
+        defaultCreationExtras: lifecycle.CreationExtras,
     ) {
         type = 9
         first = store
@@ -107,18 +107,19 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         third = defaultCreationExtras
     }
 
-    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?) : this(store, factory, d1.a_2.b)
+    constructor(store: lifecycle.ViewModelStore, factory: lifecycle.StoreViewModelFactory?) : this(store, factory, lifecycle.EmptyCreationExtras.INSTANCE)
 
-    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?, flags: Int) : this(store, factory)
+    constructor(store: lifecycle.ViewModelStore, factory: lifecycle.StoreViewModelFactory?, flags: Int) : this(store, factory)
 
     /**
-     * Extras come from the owner's e() only when it is an h_2. Otherwise the d1.a_2.b default is
+     * Extras come from the owner's defaultViewModelCreationExtras only when it is a
+     * HasDefaultViewModelProviderFactory. Otherwise the EmptyCreationExtras.INSTANCE default is
      * used.
      */
-    constructor(owner: androidx.lifecycle.r0_2, factory: d1.c_2?) : this(
-        owner.g(),
+    constructor(owner: lifecycle.ViewModelStoreOwner, factory: lifecycle.OwnerViewModelFactory?) : this(
+        owner.viewModelStore,
         factory,
-        if (owner is androidx.lifecycle.h_2) owner.e() else d1.a_2.b,
+        if (owner is lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else lifecycle.EmptyCreationExtras.INSTANCE,
     )
 
     /**
@@ -321,7 +322,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         (first as o2.i_2).execute(runnable)
     }
 
-    fun getViewModelByClass(modelClass: Class<*>): androidx.lifecycle.o0_2 {
+    fun getViewModelByClass(modelClass: Class<*>): lifecycle.ViewModel {
         // Local and anonymous classes have no canonical name. For a class app.Main the key is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.Main".
         val canonicalName = modelClass.canonicalName
@@ -329,23 +330,23 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         return getViewModelByKey(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
     }
 
-    fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.o0_2 {
-        val store = first as androidx.lifecycle.q0_2
-        val existing = store.a.get(key) as androidx.lifecycle.o0_2?
+    fun getViewModelByKey(modelClass: Class<*>, key: String): lifecycle.ViewModel {
+        val store = first as lifecycle.ViewModelStore
+        val existing = store.map.get(key)
         if (modelClass.isInstance(existing)) {
-            return existing as androidx.lifecycle.o0_2
+            return existing as lifecycle.ViewModel
         }
-        val extras = d1.d_2(third as d1.b_2)
-        extras.a.put(m5.e_2.n, key)
-        // Factories compiled without the two-argument c() throw AbstractMethodError, so the
-        // one-argument b() is used for them.
-        val viewModel: androidx.lifecycle.o0_2 = try {
-            (second as androidx.lifecycle.p0_2).c(modelClass, extras)
+        val extras = lifecycle.MutableCreationExtras(third as lifecycle.CreationExtras)
+        extras.map.put(lifecycle.NewInstanceFactory.VIEW_MODEL_KEY, key)
+        // Factories compiled without the two-argument create() throw AbstractMethodError, so the
+        // one-argument create() is used for them.
+        val viewModel: lifecycle.ViewModel = try {
+            (second as lifecycle.ViewModelProviderFactory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (second as androidx.lifecycle.p0_2).b(modelClass)
+            (second as lifecycle.ViewModelProviderFactory).create(modelClass)
         }
-        val previous = (first as androidx.lifecycle.q0_2).a.put(key, viewModel) as androidx.lifecycle.o0_2?
-        previous?.a()
+        val previous = (first as lifecycle.ViewModelStore).map.put(key, viewModel)
+        previous?.clear()
         return viewModel
     }
 
@@ -439,9 +440,9 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     }
 
     fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event?) {
-        val last = third as androidx.lifecycle.n0_2?
+        val last = third as lifecycle.DispatchOrSettleRunnable?
         last?.run()
-        val runnable = androidx.lifecycle.n0_2(first as androidx.lifecycle.LifecycleRegistry, event)
+        val runnable = lifecycle.DispatchOrSettleRunnable(first as androidx.lifecycle.LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }

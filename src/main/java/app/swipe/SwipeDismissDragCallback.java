@@ -3,7 +3,7 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.n0_2;
+import lifecycle.DispatchOrSettleRunnable;
 
 import behavior.SwipeDismissBehavior;
 
@@ -177,7 +177,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         // If settleCapturedViewAt returns true, settling goes on in a runnable posted for the next animation frame.
         // Otherwise a dismissal hides the view at once.
         if (swipeDismissBehavior.l.settleCapturedViewAt(targetLeft, view.getTop())) {
-            n0_2 settleRunnable = new n0_2(swipeDismissBehavior, view, dismiss);
+            DispatchOrSettleRunnable settleRunnable = new DispatchOrSettleRunnable(swipeDismissBehavior, view, dismiss);
             WeakHashMap viewMap = ViewRegistry.viewMap;
             ViewCompat.postOnAnimation(view, settleRunnable);
         } else if (dismiss) {

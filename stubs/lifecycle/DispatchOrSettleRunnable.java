@@ -1,8 +1,10 @@
-package androidx.lifecycle;
+package lifecycle;
 
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
@@ -11,7 +13,7 @@ import androidx.customview.widget.ViewDragHelper;
  * material's package-private SwipeDismissBehavior.SettleRunnable (keeps settling on each animation
  * frame, then reports a dismissal).
  */
-public final class n0_2 implements Runnable {
+public final class DispatchOrSettleRunnable implements Runnable {
     /** What the settle runnable needs from its behavior. */
     public interface Settling {
         ViewDragHelper dragHelper();
@@ -26,7 +28,7 @@ public final class n0_2 implements Runnable {
     private final View view;
     private final boolean dismiss;
 
-    public n0_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchOrSettleRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
         this.behavior = null;
@@ -34,7 +36,7 @@ public final class n0_2 implements Runnable {
         this.dismiss = false;
     }
 
-    public n0_2(Settling behavior, View view, boolean dismiss) {
+    public DispatchOrSettleRunnable(Settling behavior, View view, boolean dismiss) {
         this.registry = null;
         this.event = null;
         this.behavior = behavior;
