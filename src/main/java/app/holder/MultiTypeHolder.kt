@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputContentInfoCompatImpl, viewcompat.LibraryMarker, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
     @JvmField
     var type: Int = 0
 
@@ -247,7 +247,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         setActionBarDescription(description)
     }
 
-    final override fun e(): Uri? = first as Uri?
+    final override fun getContentUri(): Uri? = first as Uri?
 
     @Throws(IOException::class)
     final override fun f(file: ZipFile, set: HashSet<*>) {
@@ -261,7 +261,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         libraries.addAll(extracted)
     }
 
-    final override fun g() {}
+    final override fun requestPermission() {}
 
     final override fun getDescription(): ClipDescription? = second as ClipDescription?
 
@@ -274,7 +274,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         }
     }
 
-    final override fun i(): Uri? = third as Uri?
+    final override fun getLinkUri(): Uri? = third as Uri?
 
     @Throws(IOException::class)
     final override fun j(entry: c6.h_2, file: File, alreadyExtracted: Boolean) {

@@ -82,7 +82,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, w4.a_2, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, viewcompat.StyleExtractor, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, viewcompat.MaterialCallback, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -193,11 +193,11 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 return handled;
             default:
                 ViewPager2 pager = (ViewPager2) view;
-                b2.k_2 accessibility = (b2.k_2) target;
+                viewcompat.PageAwareAccessibilityProvider accessibility = (viewcompat.PageAwareAccessibilityProvider) target;
                 // One page back from the current one; on the first page this is -1. The move
                 // happens only when user input is enabled, yet true is returned either way.
                 int previousItem = pager.getCurrentItem() - 1;
-                ViewPager2 owner = accessibility.e;
+                ViewPager2 owner = accessibility.viewPager;
                 if (owner.isUserInputEnabled()) {
                     owner.setCurrentItem(previousItem);
                 }
@@ -497,12 +497,12 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final int getPosition(Object item) {
+    public final int getWeight(Object item) {
         return ((FontsContractCompat.FontInfo) item).getWeight();
     }
 
     @Override
-    public final boolean isSelected(Object item) {
+    public final boolean isItalic(Object item) {
         return ((FontsContractCompat.FontInfo) item).isItalic();
     }
 
@@ -588,28 +588,27 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 return insets;
 
             default:
-                e5.t insetsLayout = (e5.t) target;
-                if (insetsLayout.m == null) {
-                    insetsLayout.m = new Rect();
+                navigation.ScrimInsetsFrameLayout insetsLayout = (navigation.ScrimInsetsFrameLayout) target;
+                if (insetsLayout.insets == null) {
+                    insetsLayout.insets = new Rect();
                 }
-                ((e5.t) target).m.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                e5.q_2 presenter = ((e5.t) target).t;
+                insetsLayout.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                navigation.NavigationMenuPresenter presenter = insetsLayout.presenter;
                 presenter.getClass();
                 int top = insets.getSystemWindowInsetTop();
                 // The presenter is updated only when the top inset actually changed.
-                if (presenter.K != top) {
-                    presenter.K = top;
-                    presenter.a();
+                if (presenter.paddingTopDefault != top) {
+                    presenter.paddingTopDefault = top;
+                    presenter.updateTopPadding();
                 }
-                View view2 = presenter.l;
+                View view2 = presenter.menuView;
                 view2.setPadding(0, view2.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-                ViewCompat.dispatchApplyWindowInsets(presenter.m, insets);
+                ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
 
-                e5.t insetsLayout2 = (e5.t) target;
                 WindowInsetsCompat impl = insets;
-                // Drawing is skipped when the insets are all zero or when l is null.
-                insetsLayout2.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || ((e5.t) target).l == null);
-                ViewCompat.postInvalidateOnAnimation((e5.t) target);
+                // Drawing is skipped when the insets are all zero or when insetForeground is null.
+                insetsLayout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || insetsLayout.insetForeground == null);
+                ViewCompat.postInvalidateOnAnimation(insetsLayout);
                 return impl.consumeSystemWindowInsets();
         }
     }
@@ -633,7 +632,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         this.kind = 9;
         // A null TextView fails right here with a NullPointerException carrying this message.
         Objects.requireNonNull(textView, "textView cannot be null");
-        this.target = new z0.i_2(textView);
+        this.target = new viewcompat.EmojiTextViewHelper(textView);
     }
 
     public SwitchDelegate(ee1 owner) {

@@ -68,7 +68,7 @@ public class SwitchDelegateTest {
         activity.setContentView(pager);
         shadowOf(Looper.getMainLooper()).idle();
         pager.setCurrentItem(2, false);
-        SwitchDelegate pageBack = new SwitchDelegate(0, new b2.k_2(pager));
+        SwitchDelegate pageBack = new SwitchDelegate(0, new viewcompat.PageAwareAccessibilityProvider(pager));
 
         assertTrue(pageBack.perform(pager, null));
         assertEquals(1, pager.getCurrentItem());

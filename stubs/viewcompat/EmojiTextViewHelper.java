@@ -1,12 +1,12 @@
-package z0;
+package viewcompat;
 
 import android.widget.TextView;
 
 /** Stand-in for emoji2's EmojiTextViewHelper (not in the chosen libraries): the view it serves. */
-public final class i_2 {
+public final class EmojiTextViewHelper {
     public final TextView textView;
 
-    public i_2(TextView textView) {
+    public EmojiTextViewHelper(TextView textView) {
         this.textView = textView;
     }
 }

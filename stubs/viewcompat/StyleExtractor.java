@@ -1,11 +1,11 @@
-package e0;
+package viewcompat;
 
 /**
  * Stand-in for core's package-private TypefaceCompatBaseImpl.StyleExtractor: the weight and italic
  * flag of a font entry.
  */
-public interface m_2 {
-    int getPosition(Object item);
+public interface StyleExtractor {
+    int getWeight(Object item);
 
-    boolean isSelected(Object item);
+    boolean isItalic(Object item);
 }
