@@ -178,16 +178,16 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
     /**
      * first stays null, so toString prints "[ ] null" for this holder.
      */
-    constructor(row: s.g_2?, other: s.g_2?) {
+    constructor(row: androidx.constraintlayout.solver.PriorityGoalRow?, other: androidx.constraintlayout.solver.PriorityGoalRow?) {
         type = 4
         third = row
         second = other
     }
 
-    constructor(layout: u.f_2?) {
+    constructor(layout: solver.ConstraintWidgetContainer?) {
         type = 5
         first = ArrayList<Any?>()
-        second = v.b_2()
+        second = solver.Measure()
         third = layout
     }
 
@@ -406,37 +406,38 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         }
     }
 
-    fun measureChild(measureStrategy: Int, widget: u.e_2, measurer: v.m_2): Boolean {
-        val measure = second as v.b_2
-        val dimensionBehaviors = widget.p0
-        measure.a = dimensionBehaviors[0]
-        measure.b = dimensionBehaviors[1]
-        measure.c = widget.q()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = measureStrategy
-        // Behavior 3 with positive W and a t entry of 4 is switched to 1 before measuring.
-        // measure.i is reset first because it is the return value.
-        val horizontalMatch = measure.a == 3
-        val verticalMatch = measure.b == 3
-        val horizontalUseRatio = horizontalMatch && widget.W > 0.0f
-        val verticalUseRatio = verticalMatch && widget.W > 0.0f
-        val matchConstraints = widget.t
+    fun measureChild(measureStrategy: Int, widget: solver.ConstraintWidget, measurer: solver.Measurer): Boolean {
+        val measure = second as solver.Measure
+        val dimensionBehaviors = widget.listDimensionBehaviors
+        measure.horizontalBehavior = dimensionBehaviors[0]
+        measure.verticalBehavior = dimensionBehaviors[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = measureStrategy
+        // Behavior 3 with a positive dimensionRatio and a resolvedMatchConstraintDefault entry of
+        // 4 is switched to 1 before measuring. measuredNeedsSolverPass is reset first because it
+        // is the return value.
+        val horizontalMatch = measure.horizontalBehavior == 3
+        val verticalMatch = measure.verticalBehavior == 3
+        val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val matchConstraints = widget.resolvedMatchConstraintDefault
         if (horizontalUseRatio && matchConstraints[0] == 4) {
-            measure.a = 1
+            measure.horizontalBehavior = 1
         }
         if (verticalUseRatio && matchConstraints[1] == 4) {
-            measure.b = 1
+            measure.verticalBehavior = 1
         }
-        measurer.b(widget, measure)
-        val measured = second as v.b_2
-        widget.N(measured.e)
-        widget.K(measured.f)
-        widget.E = measured.h
-        widget.a0 = measured.g
-        widget.E = measured.g > 0
-        measured.j = 0
-        return measured.i
+        measurer.measure(widget, measure)
+        val measured = second as solver.Measure
+        widget.width = measured.measuredWidth
+        widget.height = measured.measuredHeight
+        widget.hasBaseline = measured.measuredHasBaseline
+        widget.baselineDistance = measured.measuredBaseline
+        widget.hasBaseline = measured.measuredBaseline > 0
+        measured.measureStrategy = 0
+        return measured.measuredNeedsSolverPass
     }
 
     fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event?) {
@@ -471,12 +472,12 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         return when (type) {
             4 -> {
                 var text = "[ "
-                if (first as s.i_2? != null) {
+                if (first as solver.SolverVariable? != null) {
                     for (i in 0 until 9) {
-                        text = text + (first as s.i_2).s[i] + " "
+                        text = text + (first as solver.SolverVariable).goalStrengthVector[i] + " "
                     }
                 }
-                text + "] " + (first as s.i_2?)
+                text + "] " + (first as solver.SolverVariable?)
             }
             else -> super.toString()
         }
@@ -497,33 +498,33 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         }
     }
 
-    fun layoutWithSize(layout: u.f_2, mode: Int, width: Int, height: Int) {
-        val minWidth = layout.b0
-        val minHeight = layout.c0
-        // b0 and c0 are zeroed around N and K, then restored with negatives as 0, so a saved -5
-        // comes back as 0.
-        layout.b0 = 0
-        layout.c0 = 0
-        layout.N(width)
-        layout.K(height)
-        layout.b0 = if (minWidth < 0) 0 else minWidth
-        layout.c0 = if (minHeight < 0) 0 else minHeight
-        val root = third as u.f_2
-        root.t0 = mode
-        root.Q()
+    fun layoutWithSize(layout: solver.ConstraintWidgetContainer, mode: Int, width: Int, height: Int) {
+        val minWidth = layout.minWidth
+        val minHeight = layout.minHeight
+        // minWidth and minHeight are zeroed around setting width and height, then restored with
+        // negatives as 0, so a saved -5 comes back as 0.
+        layout.minWidth = 0
+        layout.minHeight = 0
+        layout.width = width
+        layout.height = height
+        layout.minWidth = if (minWidth < 0) 0 else minWidth
+        layout.minHeight = if (minHeight < 0) 0 else minHeight
+        val root = third as solver.ConstraintWidgetContainer
+        root.optimizationLevel = mode
+        root.layout()
     }
 
-    fun collectMatchConstraintWidgets(layout: u.f_2) {
+    fun collectMatchConstraintWidgets(layout: solver.ConstraintWidgetContainer) {
         (first as ArrayList<Any?>).clear()
-        val size = layout.q0.size
+        val size = layout.children.size
         for (i in 0 until size) {
-            val widget = layout.q0[i] as u.e_2
-            val dimensionBehaviors = widget.p0
+            val widget = layout.children[i]
+            val dimensionBehaviors = widget.listDimensionBehaviors
             if (dimensionBehaviors[0] == 3 || dimensionBehaviors[1] == 3) {
                 (first as ArrayList<Any?>).add(widget)
             }
         }
-        layout.s0.a = true
+        layout.dependencyGraph.needBuildGraph = true
     }
 
     // Keeps the three lists ordered by primary, then by secondary value

@@ -1,5 +1,0 @@
-package s;
-
-/** Stand-in for constraintlayout-solver's PriorityGoalRow, package-private in use here. */
-public class g_2 {
-}
