@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputContentInfoCompatImpl, viewcompat.LibraryMarker, q2.a_2, m3.c_2, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputContentInfoCompatImpl, viewcompat.LibraryMarker, work.TaskExecutor, work.SystemIdInfoDao, m4.u0_2, w5.c_2, c6.f_2, c6.g_2, e6.o_2 {
     @JvmField
     var type: Int = 0
 
@@ -164,15 +164,15 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
     constructor(service: ExecutorService?) {
         type = 13
         second = Handler(Looper.getMainLooper())
-        third = q2.b_2(0, this)
-        first = o2.i_2(service)
+        third = work.MainThreadExecutor(0, this)
+        first = work.SerialExecutor(service)
     }
 
     constructor(database: androidx.room.RoomDatabase?) {
         type = 12
         first = database
-        second = n2.b_2(this, database, 2)
-        third = n2.f_2(this, database, 0)
+        second = work.SystemIdInfoInsertionAdapter(this, database, 2)
+        third = work.SystemIdInfoDeletionStatement(this, database, 0)
     }
 
     /**
@@ -319,7 +319,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
     final override fun getActionBarThemedContext(): Context = (first as Toolbar).context
 
     fun execute(runnable: Runnable) {
-        (first as o2.i_2).execute(runnable)
+        (first as work.SerialExecutor).execute(runnable)
     }
 
     fun getViewModelByClass(modelClass: Class<*>): lifecycle.ViewModel {
@@ -365,7 +365,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         return null
     }
 
-    fun getSystemIdInfo(workSpecId: String?): n2.e_2? {
+    fun getSystemIdInfo(workSpecId: String?): work.SystemIdInfo? {
         val query = androidx.room.RoomSQLiteQuery.acquire(
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
             1,
@@ -377,13 +377,13 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         }
         (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
         val cursor = androidx.room.util.query(first as androidx.room.RoomDatabase, query, false, null)
-        val info: n2.e_2?
+        val info: work.SystemIdInfo?
         try {
             val workSpecIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "system_id")
             // Only the first row is read, and an empty result gives null.
             info = if (cursor.moveToFirst()) {
-                n2.e_2(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
+                work.SystemIdInfo(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
             } else {
                 null
             }
@@ -395,11 +395,11 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
         return info
     }
 
-    fun insertSystemIdInfo(info: n2.e_2?) {
+    fun insertSystemIdInfo(info: work.SystemIdInfo?) {
         (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
         (first as androidx.room.RoomDatabase).beginTransaction()
         try {
-            (second as n2.b_2).insert(info)
+            (second as work.SystemIdInfoInsertionAdapter).insert(info)
             (first as androidx.room.RoomDatabase).setTransactionSuccessful()
         } finally {
             (first as androidx.room.RoomDatabase).endTransaction()

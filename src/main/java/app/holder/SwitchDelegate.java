@@ -82,7 +82,7 @@ import m0.h1_2;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, viewcompat.StyleExtractor, AccessibilityViewCommand, l1.d_2, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, viewcompat.MaterialCallback, w5.c_2 {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, viewcompat.StyleExtractor, AccessibilityViewCommand, profileinstaller.DiagnosticsCallback, z3.i_2, m4.v0_2, h6.g_2, m4.u0_2, h6.c_2, OnApplyWindowInsetsListener, viewcompat.MaterialCallback, w5.c_2 {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -206,9 +206,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void setResult(int i, Object obj) {
-        m4.g0_2.i.setResult(i, obj);
-        ((ProfileInstallReceiver) target).setResultCode(i);
+    public final void onResultReceived(int code, Object data) {
+        profileinstaller.ProfileInstaller.LOG_DIAGNOSTICS.onResultReceived(code, data);
+        ((ProfileInstallReceiver) target).setResultCode(code);
     }
 
     @Override

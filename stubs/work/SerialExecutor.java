@@ -1,15 +1,15 @@
-package o2;
+package work;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /** Stand-in for WorkManager's SerialExecutor (not served): runs its tasks one after another. */
-public final class i_2 implements Executor {
+public final class SerialExecutor implements Executor {
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private final Executor executor;
     private Runnable active;
 
-    public i_2(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 

@@ -1,11 +1,11 @@
-package n2;
+package work;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /** Stand-in for WorkManager's SystemIdInfo delete statement (not served). */
-public final class f_2 extends SharedSQLiteStatement {
-    public f_2(Object dao, RoomDatabase database, int kind) {
+public final class SystemIdInfoDeletionStatement extends SharedSQLiteStatement {
+    public SystemIdInfoDeletionStatement(Object dao, RoomDatabase database, int kind) {
         super(database);
     }
 

@@ -1,12 +1,12 @@
-package n2;
+package work;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Stand-in for WorkManager's SystemIdInfo insertion adapter (not served). */
-public final class b_2 extends EntityInsertionAdapter<e_2> {
-    public b_2(Object dao, RoomDatabase database, int kind) {
+public final class SystemIdInfoInsertionAdapter extends EntityInsertionAdapter<SystemIdInfo> {
+    public SystemIdInfoInsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
     }
 
@@ -16,12 +16,12 @@ public final class b_2 extends EntityInsertionAdapter<e_2> {
     }
 
     @Override
-    protected void bind(SupportSQLiteStatement statement, e_2 entity) {
-        if (entity.a == null) {
+    protected void bind(SupportSQLiteStatement statement, SystemIdInfo entity) {
+        if (entity.workSpecId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.a);
+            statement.bindString(1, entity.workSpecId);
         }
-        statement.bindLong(2, entity.b);
+        statement.bindLong(2, entity.systemId);
     }
 }

@@ -1,4 +1,4 @@
-package q2;
+package work;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,10 +6,10 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Stand-in for WorkManager's main-thread executor (not served): runs each task on the main looper. */
-public final class b_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public b_2(int kind, Object owner) {
+    public MainThreadExecutor(int kind, Object owner) {
     }
 
     @Override

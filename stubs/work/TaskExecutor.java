@@ -1,5 +1,5 @@
-package q2;
+package work;
 
 /** Stand-in for WorkManager's TaskExecutor (not served). */
-public interface a_2 {
+public interface TaskExecutor {
 }

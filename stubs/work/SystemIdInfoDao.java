@@ -1,5 +1,5 @@
-package m3;
+package work;
 
 /** Stand-in for WorkManager's SystemIdInfoDao (not served). */
-public interface c_2 {
+public interface SystemIdInfoDao {
 }

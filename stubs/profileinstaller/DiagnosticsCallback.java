@@ -1,11 +1,11 @@
-package l1;
+package profileinstaller;
 
 /**
  * Stand-in for profileinstaller's ProfileInstaller.DiagnosticsCallback (not served): result codes
  * and the compressed-profile diagnostic.
  */
-public interface d_2 {
-    void setResult(int code, Object data);
+public interface DiagnosticsCallback {
+    void onResultReceived(int code, Object data);
 
     void onProfileCompressed();
 }
