@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.k0_2;
+import app.model.ConsentViewModelInitializer;
 
 import app.results.ActivityResultHandler;
 
@@ -13,7 +13,7 @@ import app.holder.HolderActivity;
 
 public abstract class BaseActivity extends HolderActivity {
    public appupdate.UpdateManager appUpdateManager;
-   public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new k0_2(3, this));
+   public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ConsentViewModelInitializer(3, this));
    public final InAppUpdateListener updateListener;
    public final ActivityResultLauncher<IntentSenderRequest> activityResultLauncher;
 

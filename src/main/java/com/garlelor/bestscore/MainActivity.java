@@ -32,7 +32,7 @@ import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.e0_2;
+import main.BackPressedCallback;
 
 import ads.RewardAdLoader;
 
@@ -720,7 +720,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         adShowButton.setOnClickListener(new ClickListener(this, 2));
                                                                                                         // The back callback is tied to this activity's
                                                                                                         // lifecycle.
-                                                                                                        getOnBackPressedDispatcher().addCallback(this, new e0_2(this));
+                                                                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
                                                                                                         return;
                                                                                                     }
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package main;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
@@ -8,10 +8,10 @@ import com.garlelor.bestscore.MainActivity;
 /**
  * The game screen's back key: closes the drawer when it is open, else leaves the screen.
  */
-public final class e0_2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public e0_2(MainActivity activity) {
+    public BackPressedCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,23 +1,23 @@
-package androidx.lifecycle;
+package app.model;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.model.ConsentViewModel;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 3: makes the activity's consent view model (the initializer of BaseActivity.viewModelLazy). */
-public final class k0_2 implements Function0<Object> {
+public final class ConsentViewModelInitializer implements Function0<Object> {
     public final int kind;
-    public final Object target;
+    public final Object activity;
 
-    public k0_2(int kind, Object target) {
+    public ConsentViewModelInitializer(int kind, Object activity) {
         this.kind = kind;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivity activity = (ComponentActivity) target;
+        ComponentActivity activity = (ComponentActivity) this.activity;
         return new ViewModelProvider(activity,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                 .get(ConsentViewModel.class);
