@@ -12,6 +12,6 @@ public final class MenuClickSwitchListener extends SwitchListener implements and
     /** As ToolbarActionBar's menu clicker (actionBar, the action bar): the item goes to its window callback. */
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
-        return ((c1_2) actionBar).b.onMenuItemSelected(0, item);
+        return ((ToolbarActionBar) actionBar).windowCallback.onMenuItemSelected(0, item);
     }
 }

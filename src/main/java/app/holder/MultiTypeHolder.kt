@@ -11,7 +11,7 @@ import android.os.RemoteException
 import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import ads.VideoLifecycleCallbacks
-import app.holder.d1_2
+import app.holder.TwilightState
 import androidx.appcompat.app.ActionBarDrawerToggle
 import ads.VideoLifecycleCallbacksWrapper
 import ads.VideoControllerService
@@ -29,7 +29,7 @@ import java.util.zip.ZipFile
  * cast the slots to what their own mode stores, so calling one on a holder built for another mode
  * throws ClassCastException.
  */
-open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.a_2, m3.c_2, services.PartFactory, appupdate.UpdateProvider, splitcompat.SplitExtractionStep, splitcompat.NativeLibraryCallback, playcore.InternalProvider {
+open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputContentInfoCompatImpl, viewcompat.LibraryMarker, work.TaskExecutor, work.SystemIdInfoDao, services.PartFactory, appupdate.UpdateProvider, splitcompat.SplitExtractionStep, splitcompat.NativeLibraryCallback, playcore.InternalProvider {
     @JvmField
     var type: Int = 0
 
@@ -65,7 +65,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
 
     constructor(context: Context?, locationManager: LocationManager?) {
         type = 3
-        third = d1_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }
@@ -97,9 +97,9 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     }
 
     constructor(
-        store: androidx.lifecycle.q0_2,
-        factory: androidx.lifecycle.p0_2?,
-        defaultCreationExtras: d1.b_2,
+        store: lifecycle.ViewModelStore,
+        factory: lifecycle.ViewModelProviderFactory?,
+        defaultCreationExtras: lifecycle.CreationExtras,
     ) {
         type = 9
         first = store
@@ -107,18 +107,19 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         third = defaultCreationExtras
     }
 
-    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?) : this(store, factory, d1.a_2.b)
+    constructor(store: lifecycle.ViewModelStore, factory: lifecycle.StoreViewModelFactory?) : this(store, factory, lifecycle.EmptyCreationExtras.INSTANCE)
 
-    constructor(store: androidx.lifecycle.q0_2, factory: e2.p_2?, flags: Int) : this(store, factory)
+    constructor(store: lifecycle.ViewModelStore, factory: lifecycle.StoreViewModelFactory?, flags: Int) : this(store, factory)
 
     /**
-     * Extras come from the owner's e() only when it is an h_2. Otherwise the d1.a_2.b default is
+     * Extras come from the owner's defaultViewModelCreationExtras only when it is a
+     * HasDefaultViewModelProviderFactory. Otherwise the EmptyCreationExtras.INSTANCE default is
      * used.
      */
-    constructor(owner: androidx.lifecycle.r0_2, factory: d1.c_2?) : this(
-        owner.g(),
+    constructor(owner: lifecycle.ViewModelStoreOwner, factory: lifecycle.OwnerViewModelFactory?) : this(
+        owner.viewModelStore,
         factory,
-        if (owner is androidx.lifecycle.h_2) owner.e() else d1.a_2.b,
+        if (owner is lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else lifecycle.EmptyCreationExtras.INSTANCE,
     )
 
     /**
@@ -163,30 +164,30 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     constructor(service: ExecutorService?) {
         type = 13
         second = Handler(Looper.getMainLooper())
-        third = q2.b_2(0, this)
-        first = o2.i_2(service)
+        third = work.MainThreadExecutor(0, this)
+        first = work.SerialExecutor(service)
     }
 
     constructor(database: androidx.room.RoomDatabase?) {
         type = 12
         first = database
-        second = n2.b_2(this, database, 2)
-        third = n2.f_2(this, database, 0)
+        second = work.SystemIdInfoInsertionAdapter(this, database, 2)
+        third = work.SystemIdInfoDeletionStatement(this, database, 0)
     }
 
     /**
      * first stays null, so toString prints "[ ] null" for this holder.
      */
-    constructor(row: s.g_2?, other: s.g_2?) {
+    constructor(row: androidx.constraintlayout.solver.PriorityGoalRow?, other: androidx.constraintlayout.solver.PriorityGoalRow?) {
         type = 4
         third = row
         second = other
     }
 
-    constructor(layout: u.f_2?) {
+    constructor(layout: solver.ConstraintWidgetContainer?) {
         type = 5
         first = ArrayList<Any?>()
-        second = v.b_2()
+        second = solver.Measure()
         third = layout
     }
 
@@ -246,7 +247,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         setActionBarDescription(description)
     }
 
-    final override fun e(): Uri? = first as Uri?
+    final override fun getContentUri(): Uri? = first as Uri?
 
     @Throws(IOException::class)
     final override fun extract(file: ZipFile, set: HashSet<*>) {
@@ -260,7 +261,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         libraries.addAll(extracted)
     }
 
-    final override fun g() {}
+    final override fun requestPermission() {}
 
     final override fun getDescription(): ClipDescription? = second as ClipDescription?
 
@@ -273,7 +274,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         }
     }
 
-    final override fun i(): Uri? = third as Uri?
+    final override fun getLinkUri(): Uri? = third as Uri?
 
     @Throws(IOException::class)
     final override fun onNativeLibrary(entry: splitcompat.NativeLibraryEntry, file: File, alreadyExtracted: Boolean) {
@@ -318,10 +319,10 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
     final override fun getActionBarThemedContext(): Context = (first as Toolbar).context
 
     fun execute(runnable: Runnable) {
-        (first as o2.i_2).execute(runnable)
+        (first as work.SerialExecutor).execute(runnable)
     }
 
-    fun getViewModelByClass(modelClass: Class<*>): androidx.lifecycle.o0_2 {
+    fun getViewModelByClass(modelClass: Class<*>): lifecycle.ViewModel {
         // Local and anonymous classes have no canonical name. For a class app.Main the key is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.Main".
         val canonicalName = modelClass.canonicalName
@@ -329,23 +330,23 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         return getViewModelByKey(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
     }
 
-    fun getViewModelByKey(modelClass: Class<*>, key: String): androidx.lifecycle.o0_2 {
-        val store = first as androidx.lifecycle.q0_2
-        val existing = store.a.get(key) as androidx.lifecycle.o0_2?
+    fun getViewModelByKey(modelClass: Class<*>, key: String): lifecycle.ViewModel {
+        val store = first as lifecycle.ViewModelStore
+        val existing = store.map.get(key)
         if (modelClass.isInstance(existing)) {
-            return existing as androidx.lifecycle.o0_2
+            return existing as lifecycle.ViewModel
         }
-        val extras = d1.d_2(third as d1.b_2)
-        extras.a.put(m5.e_2.n, key)
-        // Factories compiled without the two-argument c() throw AbstractMethodError, so the
-        // one-argument b() is used for them.
-        val viewModel: androidx.lifecycle.o0_2 = try {
-            (second as androidx.lifecycle.p0_2).c(modelClass, extras)
+        val extras = lifecycle.MutableCreationExtras(third as lifecycle.CreationExtras)
+        extras.map.put(lifecycle.NewInstanceFactory.VIEW_MODEL_KEY, key)
+        // Factories compiled without the two-argument create() throw AbstractMethodError, so the
+        // one-argument create() is used for them.
+        val viewModel: lifecycle.ViewModel = try {
+            (second as lifecycle.ViewModelProviderFactory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (second as androidx.lifecycle.p0_2).b(modelClass)
+            (second as lifecycle.ViewModelProviderFactory).create(modelClass)
         }
-        val previous = (first as androidx.lifecycle.q0_2).a.put(key, viewModel) as androidx.lifecycle.o0_2?
-        previous?.a()
+        val previous = (first as lifecycle.ViewModelStore).map.put(key, viewModel)
+        previous?.clear()
         return viewModel
     }
 
@@ -364,7 +365,7 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         return null
     }
 
-    fun getSystemIdInfo(workSpecId: String?): n2.e_2? {
+    fun getSystemIdInfo(workSpecId: String?): work.SystemIdInfo? {
         val query = androidx.room.RoomSQLiteQuery.acquire(
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
             1,
@@ -376,13 +377,13 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         }
         (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
         val cursor = androidx.room.util.query(first as androidx.room.RoomDatabase, query, false, null)
-        val info: n2.e_2?
+        val info: work.SystemIdInfo?
         try {
             val workSpecIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "system_id")
             // Only the first row is read, and an empty result gives null.
             info = if (cursor.moveToFirst()) {
-                n2.e_2(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
+                work.SystemIdInfo(cursor.getString(workSpecIdColumn), cursor.getInt(systemIdColumn))
             } else {
                 null
             }
@@ -394,54 +395,55 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         return info
     }
 
-    fun insertSystemIdInfo(info: n2.e_2?) {
+    fun insertSystemIdInfo(info: work.SystemIdInfo?) {
         (first as androidx.room.RoomDatabase).assertNotSuspendingTransaction()
         (first as androidx.room.RoomDatabase).beginTransaction()
         try {
-            (second as n2.b_2).insert(info)
+            (second as work.SystemIdInfoInsertionAdapter).insert(info)
             (first as androidx.room.RoomDatabase).setTransactionSuccessful()
         } finally {
             (first as androidx.room.RoomDatabase).endTransaction()
         }
     }
 
-    fun measureChild(measureStrategy: Int, widget: u.e_2, measurer: v.m_2): Boolean {
-        val measure = second as v.b_2
-        val dimensionBehaviors = widget.p0
-        measure.a = dimensionBehaviors[0]
-        measure.b = dimensionBehaviors[1]
-        measure.c = widget.q()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = measureStrategy
-        // Behavior 3 with positive W and a t entry of 4 is switched to 1 before measuring.
-        // measure.i is reset first because it is the return value.
-        val horizontalMatch = measure.a == 3
-        val verticalMatch = measure.b == 3
-        val horizontalUseRatio = horizontalMatch && widget.W > 0.0f
-        val verticalUseRatio = verticalMatch && widget.W > 0.0f
-        val matchConstraints = widget.t
+    fun measureChild(measureStrategy: Int, widget: solver.ConstraintWidget, measurer: solver.Measurer): Boolean {
+        val measure = second as solver.Measure
+        val dimensionBehaviors = widget.listDimensionBehaviors
+        measure.horizontalBehavior = dimensionBehaviors[0]
+        measure.verticalBehavior = dimensionBehaviors[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = measureStrategy
+        // Behavior 3 with a positive dimensionRatio and a resolvedMatchConstraintDefault entry of
+        // 4 is switched to 1 before measuring. measuredNeedsSolverPass is reset first because it
+        // is the return value.
+        val horizontalMatch = measure.horizontalBehavior == 3
+        val verticalMatch = measure.verticalBehavior == 3
+        val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val matchConstraints = widget.resolvedMatchConstraintDefault
         if (horizontalUseRatio && matchConstraints[0] == 4) {
-            measure.a = 1
+            measure.horizontalBehavior = 1
         }
         if (verticalUseRatio && matchConstraints[1] == 4) {
-            measure.b = 1
+            measure.verticalBehavior = 1
         }
-        measurer.b(widget, measure)
-        val measured = second as v.b_2
-        widget.N(measured.e)
-        widget.K(measured.f)
-        widget.E = measured.h
-        widget.a0 = measured.g
-        widget.E = measured.g > 0
-        measured.j = 0
-        return measured.i
+        measurer.measure(widget, measure)
+        val measured = second as solver.Measure
+        widget.width = measured.measuredWidth
+        widget.height = measured.measuredHeight
+        widget.hasBaseline = measured.measuredHasBaseline
+        widget.baselineDistance = measured.measuredBaseline
+        widget.hasBaseline = measured.measuredBaseline > 0
+        measured.measureStrategy = 0
+        return measured.measuredNeedsSolverPass
     }
 
     fun postDispatchRunnable(event: androidx.lifecycle.Lifecycle.Event?) {
-        val last = third as androidx.lifecycle.n0_2?
+        val last = third as lifecycle.DispatchOrSettleRunnable?
         last?.run()
-        val runnable = androidx.lifecycle.n0_2(first as androidx.lifecycle.LifecycleRegistry, event)
+        val runnable = lifecycle.DispatchOrSettleRunnable(first as androidx.lifecycle.LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }
@@ -470,12 +472,12 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         return when (type) {
             4 -> {
                 var text = "[ "
-                if (first as s.i_2? != null) {
+                if (first as solver.SolverVariable? != null) {
                     for (i in 0 until 9) {
-                        text = text + (first as s.i_2).s[i] + " "
+                        text = text + (first as solver.SolverVariable).goalStrengthVector[i] + " "
                     }
                 }
-                text + "] " + (first as s.i_2?)
+                text + "] " + (first as solver.SolverVariable?)
             }
             else -> super.toString()
         }
@@ -496,33 +498,33 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, q0.k_2, p0.g_2, q2.
         }
     }
 
-    fun layoutWithSize(layout: u.f_2, mode: Int, width: Int, height: Int) {
-        val minWidth = layout.b0
-        val minHeight = layout.c0
-        // b0 and c0 are zeroed around N and K, then restored with negatives as 0, so a saved -5
-        // comes back as 0.
-        layout.b0 = 0
-        layout.c0 = 0
-        layout.N(width)
-        layout.K(height)
-        layout.b0 = if (minWidth < 0) 0 else minWidth
-        layout.c0 = if (minHeight < 0) 0 else minHeight
-        val root = third as u.f_2
-        root.t0 = mode
-        root.Q()
+    fun layoutWithSize(layout: solver.ConstraintWidgetContainer, mode: Int, width: Int, height: Int) {
+        val minWidth = layout.minWidth
+        val minHeight = layout.minHeight
+        // minWidth and minHeight are zeroed around setting width and height, then restored with
+        // negatives as 0, so a saved -5 comes back as 0.
+        layout.minWidth = 0
+        layout.minHeight = 0
+        layout.width = width
+        layout.height = height
+        layout.minWidth = if (minWidth < 0) 0 else minWidth
+        layout.minHeight = if (minHeight < 0) 0 else minHeight
+        val root = third as solver.ConstraintWidgetContainer
+        root.optimizationLevel = mode
+        root.layout()
     }
 
-    fun collectMatchConstraintWidgets(layout: u.f_2) {
+    fun collectMatchConstraintWidgets(layout: solver.ConstraintWidgetContainer) {
         (first as ArrayList<Any?>).clear()
-        val size = layout.q0.size
+        val size = layout.children.size
         for (i in 0 until size) {
-            val widget = layout.q0[i] as u.e_2
-            val dimensionBehaviors = widget.p0
+            val widget = layout.children[i]
+            val dimensionBehaviors = widget.listDimensionBehaviors
             if (dimensionBehaviors[0] == 3 || dimensionBehaviors[1] == 3) {
                 (first as ArrayList<Any?>).add(widget)
             }
         }
-        layout.s0.a = true
+        layout.dependencyGraph.needBuildGraph = true
     }
 
     // Keeps the three lists ordered by primary, then by secondary value

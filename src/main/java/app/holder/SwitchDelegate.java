@@ -83,7 +83,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.core.graphics.Insets;
@@ -95,7 +94,7 @@ import services.SdkTask;
  * each method assume the matching object was passed in, so a wrong pairing fails with
  * ClassCastException at the first call.
  */
-public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, e0.m_2, AccessibilityViewCommand, l1.d_2, RemoteCall, services.Factory, services.OnConsentInfoUpdateSuccessListener, services.PartFactory, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, w4.a_2, appupdate.UpdateProvider {
+public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callback, viewcompat.StyleExtractor, AccessibilityViewCommand, profileinstaller.DiagnosticsCallback, RemoteCall, services.Factory, services.OnConsentInfoUpdateSuccessListener, services.PartFactory, services.OnConsentFormLoadSuccessListener, OnApplyWindowInsetsListener, viewcompat.MaterialCallback, appupdate.UpdateProvider {
     // Selects which of the implemented callbacks this instance serves.
     public int kind;
     public Object target;
@@ -131,21 +130,21 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         MenuBuilder.Callback delegate;
         switch (kind) {
             case 3:
-                delegate = ((ActionMenuView) target).G;
+                delegate = ((ActionMenuView) target).menuBuilderCallback;
                 if (delegate == null) {
                     return;
                 }
                 break;
             case 4:
-                androidx.appcompat.widget.n_2 presenter = ((Toolbar) target).l.E;
-                if (!(presenter != null && presenter.g())) {
-                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) target).R.n).iterator();
+                toolbar.ActionMenuPresenter presenter = ((Toolbar) target).menuView.presenter;
+                if (!(presenter != null && presenter.isOverflowMenuShowing())) {
+                    Iterator it = ((Toolbar) target).menuHostHelper.menuProviders.iterator();
                     if (it.hasNext()) {
-                        androidx.activity.h_2.v(it.next());
+                        toolbar.MenuProviders.handOn(it.next());
                         throw null;
                     }
                 }
-                delegate = ((Toolbar) target).c0;
+                delegate = ((Toolbar) target).menuBuilderCallback;
                 if (delegate == null) {
                     return;
                 }
@@ -186,7 +185,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
-        ((j.i_2) target).r.removeCallbacksAndMessages(menu);
+        ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -206,11 +205,11 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 return handled;
             default:
                 ViewPager2 pager = (ViewPager2) view;
-                b2.k_2 accessibility = (b2.k_2) target;
+                viewcompat.PageAwareAccessibilityProvider accessibility = (viewcompat.PageAwareAccessibilityProvider) target;
                 // One page back from the current one; on the first page this is -1. The move
                 // happens only when user input is enabled, yet true is returned either way.
                 int previousItem = pager.getCurrentItem() - 1;
-                ViewPager2 owner = accessibility.e;
+                ViewPager2 owner = accessibility.viewPager;
                 if (owner.isUserInputEnabled()) {
                     owner.setCurrentItem(previousItem);
                 }
@@ -219,9 +218,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     @Override
-    public final void setResult(int i, Object obj) {
-        m4.g0_2.i.setResult(i, obj);
-        ((ProfileInstallReceiver) target).setResultCode(i);
+    public final void onResultReceived(int code, Object data) {
+        profileinstaller.ProfileInstaller.LOG_DIAGNOSTICS.onResultReceived(code, data);
+        ((ProfileInstallReceiver) target).setResultCode(code);
     }
 
     @Override
@@ -231,20 +230,20 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
         switch (kind) {
             case 3:
-                ActionMenuView.OnMenuItemClickListener itemClickListener = ((ActionMenuView) target).L;
+                ActionMenuView.OnMenuItemClickListener itemClickListener = ((ActionMenuView) target).onMenuItemClickListener;
                 if (itemClickListener != null) {
-                    o2.f_2 toolbarListener = (o2.f_2) itemClickListener;
-                    Iterator it = ((CopyOnWriteArrayList) ((Toolbar) toolbarListener.m).R.n).iterator();
+                    toolbar.MenuViewItemClickListener toolbarListener = (toolbar.MenuViewItemClickListener) itemClickListener;
+                    Iterator it = ((Toolbar) toolbarListener.toolbar).menuHostHelper.menuProviders.iterator();
                     if (it.hasNext()) {
-                        androidx.activity.h_2.v(it.next());
+                        toolbar.MenuProviders.handOn(it.next());
                         throw null;
                     }
-                    Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.m).T;
-                    b = (menuListener != null && ((c1_2) ((MenuClickSwitchListener) menuListener).actionBar).b.onMenuItemSelected(0, menuItem));
+                    Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.toolbar).onMenuItemClickListener;
+                    b = (menuListener != null && ((ToolbarActionBar) ((MenuClickSwitchListener) menuListener).actionBar).windowCallback.onMenuItemSelected(0, menuItem));
                 }
                 return b;
             case 4:
-                MenuBuilder.Callback callback = ((Toolbar) target).c0;
+                MenuBuilder.Callback callback = ((Toolbar) target).menuBuilderCallback;
                 if (callback != null) {
                     b = callback.onMenuItemSelected(menu, menuItem);
                 }
@@ -480,14 +479,14 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        ((j.i_2) target).r.removeCallbacksAndMessages(null);
-        int size = ((j.i_2) target).t.size();
+        ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(null);
+        int size = ((toolbar.CascadingMenuPopup) target).showingMenus.size();
         int i = 0;
-        // Linear search for the entry whose b is this menu; i ends as -1 when the menu is not in
-        // t, and then nothing is posted.
+        // Linear search for the entry whose menu is this menu; i ends as -1 when the menu is not
+        // in showingMenus, and then nothing is posted.
         while (true) {
             if (i < size) {
-                if (menu != ((j.h_2) ((j.i_2) target).t.get(i)).b) {
+                if (menu != ((toolbar.CascadingMenuPopup) target).showingMenus.get(i).menu) {
                     i++;
                 } else {
                     break;
@@ -499,23 +498,23 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         }
         if (i != -1) {
             int i2 = i + 1;
-            // The entry after the match, or null when the match is the last element of t.
-            j.h_2 next = i2 < ((j.i_2) target).t.size() ? (j.h_2) ((j.i_2) target).t.get(i2) : null;
-            j.g_2 showTask = new j.g_2(this, next, item, menu, 0);
+            // The entry after the match, or null when the match is the last element of showingMenus.
+            toolbar.CascadingMenuInfo next = i2 < ((toolbar.CascadingMenuPopup) target).showingMenus.size() ? ((toolbar.CascadingMenuPopup) target).showingMenus.get(i2) : null;
+            toolbar.SubMenuHoverTask showTask = new toolbar.SubMenuHoverTask(this, next, item, menu, 0);
             // The show runs 200 ms from now. It is posted with menu as the token so cancelPending
             // can drop it through removeCallbacksAndMessages(menu).
             long uptimeMillis = SystemClock.uptimeMillis() + 200;
-            ((j.i_2) target).r.postAtTime(showTask, menu, uptimeMillis);
+            ((toolbar.CascadingMenuPopup) target).subMenuHoverHandler.postAtTime(showTask, menu, uptimeMillis);
         }
     }
 
     @Override
-    public final int getPosition(Object item) {
+    public final int getWeight(Object item) {
         return ((FontsContractCompat.FontInfo) item).getWeight();
     }
 
     @Override
-    public final boolean isSelected(Object item) {
+    public final boolean isItalic(Object item) {
         return ((FontsContractCompat.FontInfo) item).isItalic();
     }
 
@@ -601,28 +600,27 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 return insets;
 
             default:
-                e5.t insetsLayout = (e5.t) target;
-                if (insetsLayout.m == null) {
-                    insetsLayout.m = new Rect();
+                navigation.ScrimInsetsFrameLayout insetsLayout = (navigation.ScrimInsetsFrameLayout) target;
+                if (insetsLayout.insets == null) {
+                    insetsLayout.insets = new Rect();
                 }
-                ((e5.t) target).m.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                e5.q_2 presenter = ((e5.t) target).t;
+                insetsLayout.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                navigation.NavigationMenuPresenter presenter = insetsLayout.presenter;
                 presenter.getClass();
                 int top = insets.getSystemWindowInsetTop();
                 // The presenter is updated only when the top inset actually changed.
-                if (presenter.K != top) {
-                    presenter.K = top;
-                    presenter.a();
+                if (presenter.paddingTopDefault != top) {
+                    presenter.paddingTopDefault = top;
+                    presenter.updateTopPadding();
                 }
-                View view2 = presenter.l;
+                View view2 = presenter.menuView;
                 view2.setPadding(0, view2.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-                ViewCompat.dispatchApplyWindowInsets(presenter.m, insets);
+                ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
 
-                e5.t insetsLayout2 = (e5.t) target;
                 WindowInsetsCompat impl = insets;
-                // Drawing is skipped when the insets are all zero or when l is null.
-                insetsLayout2.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || ((e5.t) target).l == null);
-                ViewCompat.postInvalidateOnAnimation((e5.t) target);
+                // Drawing is skipped when the insets are all zero or when insetForeground is null.
+                insetsLayout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || insetsLayout.insetForeground == null);
+                ViewCompat.postInvalidateOnAnimation(insetsLayout);
                 return impl.consumeSystemWindowInsets();
         }
     }
@@ -646,7 +644,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         this.kind = 9;
         // A null TextView fails right here with a NullPointerException carrying this message.
         Objects.requireNonNull(textView, "textView cannot be null");
-        this.target = new z0.i_2(textView);
+        this.target = new viewcompat.EmojiTextViewHelper(textView);
     }
 
     public SwitchDelegate(AsyncHandlerOwner owner) {
