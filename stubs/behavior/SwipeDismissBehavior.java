@@ -13,70 +13,67 @@ import app.swipe.SwipeDismissDragCallback;
 
 /**
  * Stand-in for material's SwipeDismissBehavior as app.swipe.SwipeDismissDragCallback reads it: the
- * fields that material 1.4.0 keeps package-private (viewDragHelper l, listener m, swipeDirection p,
- * dragDismissThreshold q, alphaStartSwipeDistance r, alphaEndSwipeDistance s, with material's
- * defaults) and the disallow-intercept flag o of later versions. Its drag helper l, made on the first
- * touch it intercepts, drives app.swipe.SwipeDismissDragCallback, and its setters keep their values
- * in p, q, r, s.
+ * fields that material 1.4.0 keeps package-private (viewDragHelper, listener, swipeDirection,
+ * dragDismissThreshold, alphaStartSwipeDistance, alphaEndSwipeDistance, with material's
+ * defaults) and the disallow-intercept flag requestingDisallowInterceptTouchEvent of later
+ * versions. Its drag helper viewDragHelper, made on the first touch it intercepts, drives
+ * app.swipe.SwipeDismissDragCallback, and its setters keep their values in swipeDirection,
+ * dragDismissThreshold, alphaStartSwipeDistance, alphaEndSwipeDistance.
  */
 public class SwipeDismissBehavior<V extends View> extends com.google.android.material.behavior.SwipeDismissBehavior<V> implements DispatchOrSettleRunnable.Settling {
-    public ViewDragHelper l;
-    public SwitchDelegate m;
-    public boolean o;
-    public int p = SWIPE_DIRECTION_ANY;
-    public float q = 0.5f;
-    public float r = 0.0f;
-    public float s = 0.5f;
+    public ViewDragHelper viewDragHelper;
+    public SwitchDelegate listener;
+    public boolean requestingDisallowInterceptTouchEvent;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
+    public float dragDismissThreshold = 0.5f;
+    public float alphaStartSwipeDistance = 0.0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     @Override
     public void setSwipeDirection(int direction) {
-        p = direction;
+        swipeDirection = direction;
     }
 
     @Override
     public void setDragDismissDistance(float distance) {
-        q = MathUtils.clamp(distance, 0f, 1f);
+        dragDismissThreshold = MathUtils.clamp(distance, 0f, 1f);
     }
 
     @Override
     public void setStartAlphaSwipeDistance(float fraction) {
-        r = MathUtils.clamp(fraction, 0f, 1f);
+        alphaStartSwipeDistance = MathUtils.clamp(fraction, 0f, 1f);
     }
 
     @Override
     public void setEndAlphaSwipeDistance(float fraction) {
-        s = MathUtils.clamp(fraction, 0f, 1f);
+        alphaEndSwipeDistance = MathUtils.clamp(fraction, 0f, 1f);
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        if (l == null) {
-            l = ViewDragHelper.create(parent, new SwipeDismissDragCallback(this));
+        if (viewDragHelper == null) {
+            viewDragHelper = ViewDragHelper.create(parent, new SwipeDismissDragCallback(this));
         }
-        return l.shouldInterceptTouchEvent(event);
+        return viewDragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        if (l != null) {
-            l.processTouchEvent(event);
+        if (viewDragHelper != null) {
+            viewDragHelper.processTouchEvent(event);
         }
-        return l != null;
-    }
-
-    public boolean w(View view) {
-        return canSwipeDismissView(view);
+        return viewDragHelper != null;
     }
 
     @Override
     public ViewDragHelper dragHelper() {
-        return l;
+        return viewDragHelper;
     }
 
     @Override
     public void dismissed(View view) {
-        if (m != null) {
-            m.hideView(view);
+        if (listener != null) {
+            listener.hideView(view);
         }
     }
 }

@@ -7,7 +7,7 @@ package dismiss;
 public class DismissibleView {
     public DismissCallback callback;
 
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         DismissManager manager = DismissManager.getInstance();
         synchronized (manager.lock) {
             if (manager.isCurrent(callback)) {

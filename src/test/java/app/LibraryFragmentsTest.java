@@ -290,8 +290,8 @@ public class LibraryFragmentsTest {
             recyclerView.setPadding(1, 10, 3, 20);
             CarouselLayoutManager manager = new CarouselLayoutManager(orientation);
             recyclerView.setLayoutManager(manager);
-            manager.o = 100;
-            manager.n = 50;
+            manager.height = 100;
+            manager.width = 50;
             decoration.onDrawOver(canvas, recyclerView);
         }
         assertEquals(4, lines.size());

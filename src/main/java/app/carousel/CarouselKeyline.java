@@ -23,15 +23,15 @@ public final class CarouselKeyline extends KeylineBase {
 	public final int getStart() {
 		switch (this.alignment) {
 			case 0:
-				return this.manager.o;
+				return this.manager.height;
 			default:
-				return this.manager.o - this.manager.D();
+				return this.manager.height - this.manager.getPaddingBottom();
 		}
 	}
 	public final int getStartInset() {
 		switch (this.alignment) {
 			case 0:
-				return this.manager.E();
+				return this.manager.getPaddingLeft();
 			default:
 				return 0;
 		}
@@ -39,18 +39,18 @@ public final class CarouselKeyline extends KeylineBase {
 	public final int getEnd() {
 		switch (this.alignment) {
 			case 0:
-				return this.manager.n - this.manager.F();
+				return this.manager.width - this.manager.getPaddingRight();
 			default:
-				return this.manager.n;
+				return this.manager.width;
 		}
 	}
 	public final int getEndInset() {
 		switch (this.alignment) {
 			case 0:
-				// Alignment 0 has no end inset; only other alignments read G.
+				// Alignment 0 has no end inset; only other alignments read getPaddingTop().
 				return 0;
 			default:
-				return this.manager.G();
+				return this.manager.getPaddingTop();
 		}
 	}
 }

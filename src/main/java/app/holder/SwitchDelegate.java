@@ -519,12 +519,12 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
     }
 
     public final void hideView(View view) {
-        // Only a view that is attached to a parent gets set to GONE (8); the notification a(0) is
+        // Only a view that is attached to a parent gets set to GONE (8); the notification dispatchDismiss(0) is
         // sent in every case.
         if (view.getParent() != null) {
             view.setVisibility(8);
         }
-        ((dismiss.DismissibleView) target).a(0);
+        ((dismiss.DismissibleView) target).dispatchDismiss(0);
     }
 
     public final void onOverlayEvent(OverlayEvent event) {
@@ -586,11 +586,11 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                     fittedInsets = null;
                 }
                 // The stored insets change only when they differ from the current ones, which
-                // avoids a relayout on every dispatch. Drawing is enabled only while F is set and
+                // avoids a relayout on every dispatch. Drawing is enabled only while statusBarForeground is set and
                 // the top inset is positive.
-                if (!ObjectsCompat.equals(appBarLayout.r, fittedInsets)) {
-                    appBarLayout.r = fittedInsets;
-                    if (appBarLayout.F != null && appBarLayout.getTopInset() > 0) {
+                if (!ObjectsCompat.equals(appBarLayout.lastInsets, fittedInsets)) {
+                    appBarLayout.lastInsets = fittedInsets;
+                    if (appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0) {
                         i = 1;
                     }
                     appBarLayout.setWillNotDraw(i == 0);

@@ -62,7 +62,7 @@ public class SwipeDismissDragCallbackTest {
         };
         for (int[] c : cases) {
             View view = view(c[1] == 1);
-            behavior.p = c[0];
+            behavior.swipeDirection = c[0];
             callback.onViewCaptured(view, 0);
             assertEquals(c[2], callback.clampViewPositionHorizontal(view, -1000, 0));
             assertEquals(c[3], callback.clampViewPositionHorizontal(view, 1000, 0));
@@ -73,8 +73,8 @@ public class SwipeDismissDragCallbackTest {
     @Test
     public void fadesBetweenTheTwoDistances() {
         View view = view(false);
-        behavior.r = 0.1f;
-        behavior.s = 0.6f;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
         callback.onViewCaptured(view, 0);
         callback.onViewPositionChanged(view, 20, 0, 20, 0);
         assertEquals(1.0f, view.getAlpha(), 0.001f);
@@ -92,14 +92,14 @@ public class SwipeDismissDragCallbackTest {
         parent.addView(child, new FrameLayout.LayoutParams(300, 50));
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
-        behavior.p = direction;
-        behavior.l = ViewDragHelper.create(parent, callback);
+        behavior.swipeDirection = direction;
+        behavior.viewDragHelper = ViewDragHelper.create(parent, callback);
         long t = SystemClock.uptimeMillis();
-        behavior.l.processTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        behavior.viewDragHelper.processTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int i = 1; i <= 4; i++) {
-            behavior.l.processTouchEvent(MotionEvent.obtain(t, t + millis * i / 4, MotionEvent.ACTION_MOVE, 10 + dx * i / 4f, 10, 0));
+            behavior.viewDragHelper.processTouchEvent(MotionEvent.obtain(t, t + millis * i / 4, MotionEvent.ACTION_MOVE, 10 + dx * i / 4f, 10, 0));
         }
-        behavior.l.processTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        behavior.viewDragHelper.processTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return child.getLeft();
     }
@@ -122,9 +122,9 @@ public class SwipeDismissDragCallbackTest {
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
         int[] heard = {-1};
-        behavior.m = new SwitchDelegate(0, new DismissibleView() {
+        behavior.listener = new SwitchDelegate(0, new DismissibleView() {
             @Override
-            public void a(int event) {
+            public void dispatchDismiss(int event) {
                 heard[0] = event;
             }
         });
