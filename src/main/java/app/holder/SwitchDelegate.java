@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,13 +47,13 @@ import gms.AnyClient;
 import gms.BaseProxy;
 import gms.ClientTelemetryServiceProxy;
 import gms.GmsClient;
-import gms.ParcelHelper;
 import gms.RemoteCall;
 import gms.TelemetryData;
 import gms.TelemetryServiceClient;
 import appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.garlelor.base.activity.LanguageActivity;
 import com.garlelor.base.activity.PrivacyActivity;
@@ -82,7 +83,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.core.graphics.Insets;
@@ -162,20 +162,19 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
             GmsClient apiClient = (TelemetryServiceClient) client;
             tasks.TaskCompletionSource taskSource = (tasks.TaskCompletionSource) callback;
             BaseProxy service = (ClientTelemetryServiceProxy) apiClient.getService();
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(service.descriptor);
-            int marker = ParcelHelper.MARKER;
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(service.descriptor);
             if (request == null) {
-                obtain.writeInt(0);
+                data.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                request.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                request.writeToParcel(data, 0);
             }
             try {
-                service.remote.transact(1, obtain, null, 1);
+                service.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
-                obtain.recycle();
+                data.recycle();
             }
             taskSource.task.setResult(null);
         } catch (Throwable thrown) {
@@ -190,14 +189,13 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        int kind = this.kind;
         boolean handled = true;
         switch (kind) {
             case 7:
                 DrawerLayout drawerLayout = (DrawerLayout) target;
                 // Closes the view only when it is open and its lock mode is not 2 (locked open).
                 // Otherwise it reports the action as not handled.
-                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawerLayout.closeDrawer(view, true);
                 } else {
                     handled = false;
@@ -225,8 +223,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        int kind = this.kind;
-        boolean b = false;
+        boolean handled = false;
 
         switch (kind) {
             case 3:
@@ -239,24 +236,23 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                         throw null;
                     }
                     Toolbar.OnMenuItemClickListener menuListener = ((Toolbar) toolbarListener.toolbar).onMenuItemClickListener;
-                    b = (menuListener != null && ((ToolbarActionBar) ((MenuClickSwitchListener) menuListener).actionBar).windowCallback.onMenuItemSelected(0, menuItem));
+                    handled = (menuListener != null && ((ToolbarActionBar) ((MenuClickSwitchListener) menuListener).actionBar).windowCallback.onMenuItemSelected(0, menuItem));
                 }
-                return b;
+                return handled;
             case 4:
                 MenuBuilder.Callback callback = ((Toolbar) target).menuBuilderCallback;
                 if (callback != null) {
-                    b = callback.onMenuItemSelected(menu, menuItem);
+                    handled = callback.onMenuItemSelected(menu, menuItem);
                 }
-                return b;
+                return handled;
             default:
                 NavigationView.OnNavigationItemSelectedListener itemListener = (NavigationListener) target;
                 if (itemListener != null) {
                     NavigationListener navListener = (NavigationListener) itemListener;
-                    int i = MainActivity.DEFAULT_MODE;
                     MainActivity mainActivity = navListener.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                    AppCompatImageButton appCompatImageButton = navListener.soundBtn;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatImageButton, "$soundBtn");
+                    AppCompatImageButton soundBtn = navListener.soundBtn;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundBtn, "$soundBtn");
                     kotlin.jvm.internal.Ref.BooleanRef isNumberLocale = navListener.isNumberLocale;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isNumberLocale, "$isNumberLocale");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "it");
@@ -268,14 +264,14 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
 
                         case R.id.action_name:
                             InputDialog inputDialog = new InputDialog(mainActivity);
-                            String string = mainActivity.getString(R.string.modify_nickname);
-                            inputDialog.message = string;
+                            String modifyNickname = mainActivity.getString(R.string.modify_nickname);
+                            inputDialog.message = modifyNickname;
 
                             // Mode 0 is MODE_PRIVATE; an empty string is shown when no nickname
                             // has been saved.
-                            inputDialog.initialText = mainActivity.getSharedPreferences("sp", 0).getString("user_name", "");
-                            String string2 = mainActivity.getString(R.string.please_enter_nickname);
-                            inputDialog.hint = string2;
+                            inputDialog.initialText = mainActivity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("user_name", "");
+                            String pleaseEnterNickname = mainActivity.getString(R.string.please_enter_nickname);
+                            inputDialog.hint = pleaseEnterNickname;
 
                             inputDialog.target = new SortPanel(mainActivity, navListener.nameView);
                             inputDialog.show();
@@ -288,7 +284,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                         case R.id.action_sound:
                             // The icon is picked from the value before the toggle and the flag is
                             // flipped afterwards, so swapping these two lines inverts the icon.
-                            appCompatImageButton.setImageResource(mainActivity.mIsSoundOn ? R.drawable.ic_mute : R.drawable.ic_no_mute);
+                            soundBtn.setImageResource(mainActivity.mIsSoundOn ? R.drawable.ic_mute : R.drawable.ic_no_mute);
                             mainActivity.mIsSoundOn = !mainActivity.mIsSoundOn;
 
                             SwitchCompat soundSwitch = navListener.soundSwitch;
@@ -299,7 +295,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                             // Persisted after the flip so the stored "is_sound" matches the new
                             // state. apply() writes asynchronously.
                             boolean isSound = mainActivity.mIsSoundOn;
-                            SharedPreferences.Editor edit = mainActivity.getSharedPreferences("sp", 0).edit();
+                            SharedPreferences.Editor edit = mainActivity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                             edit.putBoolean("is_sound", isSound);
                             edit.apply();
                             break;
@@ -308,14 +304,14 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                             switch (menuItem.getItemId()) {
                                 case R.id.nav_num_locale:
                                     ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity);
-                                    String string3 = mainActivity.getString(R.string.string_tip);
-                                    confirmDialog.title = string3;
+                                    String stringTip = mainActivity.getString(R.string.string_tip);
+                                    confirmDialog.title = stringTip;
 
-                                    String string4 = mainActivity.getString(R.string.number_locale_restart_tip);
-                                    confirmDialog.message = string4;
+                                    String numberLocaleRestartTip = mainActivity.getString(R.string.number_locale_restart_tip);
+                                    confirmDialog.message = numberLocaleRestartTip;
 
-                                    String string5 = mainActivity.getString(R.string.restart_app);
-                                    confirmDialog.positiveText = string5;
+                                    String restartApp = mainActivity.getString(R.string.restart_app);
+                                    confirmDialog.positiveText = restartApp;
 
                                     confirmDialog.listener = new NumberLocaleRestartListener(isNumberLocale, navListener.numberLocaleSwitch, mainActivity);
                                     confirmDialog.show();
@@ -371,18 +367,18 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                             break;
                                         }
                                     }
-                                    ConfirmDialog confirmDialog2 = new ConfirmDialog(mainActivity);
-                                    String string6 = mainActivity.getString(StringRes.evaluate);
-                                    confirmDialog2.title = string6;
+                                    ConfirmDialog evaluateDialog = new ConfirmDialog(mainActivity);
+                                    String evaluate = mainActivity.getString(StringRes.evaluate);
+                                    evaluateDialog.title = evaluate;
 
-                                    String string7 = mainActivity.getString(StringRes.to_evaluate);
-                                    confirmDialog2.positiveText = string7;
+                                    String toEvaluate = mainActivity.getString(StringRes.to_evaluate);
+                                    evaluateDialog.positiveText = toEvaluate;
 
-                                    String string8 = mainActivity.getString(StringRes.evaluate_tip);
-                                    confirmDialog2.message = string8;
+                                    String evaluateTip = mainActivity.getString(StringRes.evaluate_tip);
+                                    evaluateDialog.message = evaluateTip;
 
-                                    confirmDialog2.listener = new DialogActionListener(mainActivity, 1);
-                                    confirmDialog2.show();
+                                    evaluateDialog.listener = new DialogActionListener(mainActivity, 1);
+                                    evaluateDialog.show();
                                     break;
 
                                 case R.id.nav_privacy:
@@ -463,9 +459,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                     break;
                             }
                     }
-                    b = true;
+                    handled = true;
                 }
-                return b;
+                return handled;
         }
     }
 
@@ -497,9 +493,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
             }
         }
         if (i != -1) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // The entry after the match, or null when the match is the last element of showingMenus.
-            toolbar.CascadingMenuInfo next = i2 < ((toolbar.CascadingMenuPopup) target).showingMenus.size() ? ((toolbar.CascadingMenuPopup) target).showingMenus.get(i2) : null;
+            toolbar.CascadingMenuInfo next = nextIndex < ((toolbar.CascadingMenuPopup) target).showingMenus.size() ? ((toolbar.CascadingMenuPopup) target).showingMenus.get(nextIndex) : null;
             toolbar.SubMenuHoverTask showTask = new toolbar.SubMenuHoverTask(this, next, item, menu, 0);
             // The show runs 200 ms from now. It is posted with menu as the token so cancelPending
             // can drop it through removeCallbacksAndMessages(menu).
@@ -522,46 +518,46 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         // Only a view that is attached to a parent gets set to GONE (8); the notification dispatchDismiss(0) is
         // sent in every case.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        ((dismiss.DismissibleView) target).dispatchDismiss(0);
+        ((dismiss.DismissibleView) target).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     public final void onOverlayEvent(OverlayEvent event) {
-        OverlayEventReporter instance = (OverlayEventReporter) target;
-        String str = event.text;
+        OverlayEventReporter reporter = (OverlayEventReporter) target;
+        String text = event.text;
         // The event string replaces lastEventText only if it is non-empty and OVERLAY_EVENT is off.
-        if (!TextUtils.isEmpty(str)) {
-            boolean booleanValue = ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.OVERLAY_EVENT)).booleanValue();
-            if (!booleanValue) {
-                instance.lastEventText = str;
+        if (!TextUtils.isEmpty(text)) {
+            boolean overlayEventOn = ((Boolean) AdFlags.instance.reader.read(AdFlagRegistry.OVERLAY_EVENT)).booleanValue();
+            if (!overlayEventOn) {
+                reporter.lastEventText = text;
             }
         }
 
         switch (event.code) {
             case 8152:
-                instance.reportEvent("onLMDOverlayOpened");
+                reporter.reportEvent("onLMDOverlayOpened");
                 break;
             case 8153:
-                instance.reportEvent("onLMDOverlayClicked");
+                reporter.reportEvent("onLMDOverlayClicked");
                 break;
             case 8155:
-                instance.reportEvent("onLMDOverlayClose");
+                reporter.reportEvent("onLMDOverlayClose");
                 break;
             case 8157:
                 // This event clears the stored strings and resets overlayState.
-                instance.lastEventText = null;
-                instance.extraText = null;
-                instance.overlayState = false;
+                reporter.lastEventText = null;
+                reporter.extraText = null;
+                reporter.overlayState = false;
                 break;
             case 8160:
             case 8161:
             case 8162:
                 // All three codes are reported under one event name, told apart by the code sent
                 // as the "error" value.
-                HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(event.code));
-                instance.reportEvent("onLMDOverlayFailedToOpen", hashMap);
+                HashMap params = new HashMap();
+                params.put("error", String.valueOf(event.code));
+                reporter.reportEvent("onLMDOverlayFailedToOpen", params);
                 break;
         }
     }
@@ -577,8 +573,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
             case 23:
                 AppBarLayout appBarLayout = (AppBarLayout) target;
                 appBarLayout.getClass();
-                int i = 0;
-                WeakHashMap weakHashMap = viewcompat.ViewRegistry.viewMap;
+                int drawStatusBarForeground = 0;
                 WindowInsetsCompat fittedInsets;
                 if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
                     fittedInsets = insets;
@@ -591,9 +586,9 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                 if (!ObjectsCompat.equals(appBarLayout.lastInsets, fittedInsets)) {
                     appBarLayout.lastInsets = fittedInsets;
                     if (appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0) {
-                        i = 1;
+                        drawStatusBarForeground = 1;
                     }
-                    appBarLayout.setWillNotDraw(i == 0);
+                    appBarLayout.setWillNotDraw(drawStatusBarForeground == 0);
                     appBarLayout.requestLayout();
                 }
                 // The insets are returned unchanged, so children still receive them.
@@ -613,15 +608,14 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                     presenter.paddingTopDefault = top;
                     presenter.updateTopPadding();
                 }
-                View view2 = presenter.menuView;
-                view2.setPadding(0, view2.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+                View menuView = presenter.menuView;
+                menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
 
-                WindowInsetsCompat impl = insets;
                 // Drawing is skipped when the insets are all zero or when insetForeground is null.
-                insetsLayout.setWillNotDraw(impl.getSystemWindowInsets().equals(Insets.NONE) || insetsLayout.insetForeground == null);
+                insetsLayout.setWillNotDraw(insets.getSystemWindowInsets().equals(Insets.NONE) || insetsLayout.insetForeground == null);
                 ViewCompat.postInvalidateOnAnimation(insetsLayout);
-                return impl.consumeSystemWindowInsets();
+                return insets.consumeSystemWindowInsets();
         }
     }
 
@@ -653,17 +647,17 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
         Looper mainLooper = Looper.getMainLooper();
         // From API 28 the handler comes from createAsync. Below that, the hidden three-argument
         // constructor is called with async set to true.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             handler = HandlerCompat.createAsync(mainLooper);
         } else {
             try {
-                handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
+                handler = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
             } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                 Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
-            } catch (InvocationTargetException e2) {
+            } catch (InvocationTargetException e) {
                 // An exception thrown by the constructor itself is rethrown unwrapped when it is
                 // unchecked. Any other cause is wrapped in a RuntimeException.
-                Throwable cause = e2.getCause();
+                Throwable cause = e.getCause();
                 if (cause instanceof RuntimeException) {
                     throw ((RuntimeException) cause);
                 } else if (cause instanceof Error) {
