@@ -22,7 +22,7 @@ object ChoreographerCompat {
     fun createAsyncHandler(looper: Looper): Handler {
         // From API 28 Handler.createAsync exists. Older releases try the (Looper, Callback,
         // boolean) constructor with true, falling back to a plain Handler if it is absent.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java.getDeclaredMethod(
                 "createAsync",
                 Looper::class.java,

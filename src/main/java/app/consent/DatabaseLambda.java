@@ -57,9 +57,6 @@ public final class DatabaseLambda extends Lambda implements Function1 {
     }
 
     public final Object runOnDatabase(SupportSQLiteDatabase db) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(db, "db");

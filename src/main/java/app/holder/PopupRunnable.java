@@ -1,11 +1,11 @@
 package app.holder;
 
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-
-import java.util.WeakHashMap;
 
 public final class PopupRunnable implements Runnable {
     public final int kind;
@@ -18,8 +18,6 @@ public final class PopupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        AppCompatDelegateImpl delegate = this.delegate;
         switch (kind) {
             case 0:
                 // Bit 1 triggers doInvalidatePanelMenu(0) and bit 4096 doInvalidatePanelMenu(108);
@@ -38,18 +36,17 @@ public final class PopupRunnable implements Runnable {
             default:
                 // Gravity 55 is TOP | CENTER_HORIZONTAL; the popup is shown before any animation
                 // starts.
-                delegate.actionModePopup.showAtLocation(delegate.actionModeView, 55, 0, 0);
-                ViewPropertyAnimatorCompat b1 = delegate.fadeAnim;
-                if (b1 != null) {
+                delegate.actionModePopup.showAtLocation(delegate.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+                ViewPropertyAnimatorCompat fadeAnim = delegate.fadeAnim;
+                if (fadeAnim != null) {
                     // Any earlier animation held in fadeAnim is handled first so that two
                     // animations never run on actionModeView.
-                    b1.cancel();
+                    fadeAnim.cancel();
                 }
                 boolean fadeIn = false;
                 if (delegate.subDecorInstalled) {
                     ViewGroup viewGroup = delegate.subDecor;
                     if (viewGroup != null) {
-                        WeakHashMap weakHashMap = viewcompat.ViewRegistry.viewMap;
                         fadeIn = ViewCompat.isLaidOut(viewGroup);
                     }
                 }
@@ -57,7 +54,7 @@ public final class PopupRunnable implements Runnable {
                 // fade, alpha starts at 0 and animates to 1.
                 if (!fadeIn) {
                     delegate.actionModeView.setAlpha(1.0f);
-                    delegate.actionModeView.setVisibility(0);
+                    delegate.actionModeView.setVisibility(View.VISIBLE);
                 } else {
                     delegate.actionModeView.setAlpha(0.0f);
                     ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.actionModeView);

@@ -23,13 +23,13 @@ public final class TokenParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to finishHeader once all fields are written.
-        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 3 tag each string; the reading side must use the same ids.
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         SafeParcelWriter.writeString(parcel, 2, this.token, false);
         SafeParcelWriter.writeString(parcel, 3, this.origin, false);
-        SafeParcelWriter.finishObjectHeader(parcel, n2);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -16,7 +16,7 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
     public int cursor;
     public final SparseIntArray offsets = new SparseIntArray();
     public int blockKey = -1;
-    public int blockValue = -1;
+    public int readKey = -1;
     public final String prefix;
 
     public ParcelBlockCodec(final Parcel inputParcel) {
@@ -43,18 +43,18 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
 
     // Walks the blocks (size, key) from the cursor until the key is found or has been passed.
     @Override
-    public final boolean seekKey(final int value) {
+    public final boolean seekKey(final int key) {
         while (true) {
             if (this.cursor >= this.end) {
                 // Past the end, the only possible match is the last block already read.
-                return this.blockValue == value;
+                return this.readKey == key;
             }
-            if (this.blockValue == value) {
+            if (this.readKey == key) {
                 return true;
             }
 
-            String currentText = String.valueOf(blockValue);
-            String targetText = String.valueOf(value);
+            String currentText = String.valueOf(readKey);
+            String targetText = String.valueOf(key);
             // Keys compare as decimal strings, so "10" sorts before "9"; the early stop holds only
             // if blocks ascend in that order.
             if (currentText.compareTo(targetText) > 0) {
@@ -65,7 +65,7 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
             final Parcel parcel = this.parcel;
             parcel.setDataPosition(cursor);
             final int blockSize = parcel.readInt();
-            this.blockValue = parcel.readInt();
+            this.readKey = parcel.readInt();
             // The size counts from the block's own size int, so adding it lands on the next
             // block's size int.
             this.cursor += blockSize;
@@ -74,13 +74,13 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
 
     // Closes the previous block by writing its size, then opens a new one with a size placeholder and the key.
     @Override
-    public final void startBlock(final int blockValue) {
+    public final void startBlock(final int key) {
         final int previousBlockKey = this.blockKey;
-        final SparseIntArray offsets1 = this.offsets;
+        final SparseIntArray offsets = this.offsets;
         final Parcel parcel = this.parcel;
         // blockKey starts at -1, so the first call has no block to close.
         if (previousBlockKey >= 0) {
-            final int offset = offsets1.get(previousBlockKey);
+            final int offset = offsets.get(previousBlockKey);
             final int positionAfterBlock = parcel.dataPosition();
             parcel.setDataPosition(offset);
             // For example, a placeholder at 100 and a position of 124 give a size of 24, covering
@@ -88,11 +88,11 @@ public final class ParcelBlockCodec extends ParcelWriterBase {
             parcel.writeInt(positionAfterBlock - offset);
             parcel.setDataPosition(positionAfterBlock);
         }
-        this.blockKey = blockValue;
+        this.blockKey = key;
         // Records the placeholder position so the next call can patch it; the latest block keeps
         // size 0 until then.
-        offsets1.put(blockValue, parcel.dataPosition());
+        offsets.put(key, parcel.dataPosition());
         parcel.writeInt(0);
-        parcel.writeInt(blockValue);
+        parcel.writeInt(key);
     }
 }

@@ -80,49 +80,49 @@ public final class AppInitializer {
     }
 
     /**
-     * Runs the initializer for cls after its dependencies; hashSet holds the classes
+     * Runs the initializer for cls after its dependencies; initializing holds the classes
      * currently being initialized so that cycles can be detected.
      */
-    public final Object doInitialize(Class cls, HashSet hashSet) {
+    public final Object doInitialize(Class cls, HashSet initializing) {
         boolean isTracing = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracing) {
                 Trace.beginSection(cls.getSimpleName());
             }
-            // A class still in hashSet is being built higher up the current chain, so meeting it
+            // A class still in initializing is being built higher up the current chain, so meeting it
             // again means a cycle.
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", new Object[]{cls.getName()}));
             }
-            HashMap hashMap = this.initialized;
-            Object obj = null;
-            if (!hashMap.containsKey(cls)) {
-                hashSet.add(cls);
+            HashMap initialized = this.initialized;
+            Object result = null;
+            if (!initialized.containsKey(cls)) {
+                initializing.add(cls);
                 try {
                     // Needs a no-argument constructor. Any throw here, including from dependencies
                     // or create, is rethrown wrapped in a StartupException.
-                    Object newInstance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    List dependencies = ((Initializer) newInstance).dependencies();
+                    Object initializer = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    List dependencies = ((Initializer) initializer).dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Object next : dependencies) {
-                            if (!hashMap.containsKey(next)) {
-                                doInitialize((Class) next, hashSet);
+                            if (!initialized.containsKey(next)) {
+                                doInitialize((Class) next, initializing);
                             }
                         }
                     }
-                    obj = ((Initializer) newInstance).create(this.context);
+                    result = ((Initializer) initializer).create(this.context);
                     // Only after create succeeds is the class taken off the in-progress set and
                     // its result cached.
-                    hashSet.remove(cls);
-                    hashMap.put(cls, obj);
+                    initializing.remove(cls);
+                    initialized.put(cls, result);
                 } catch (Throwable throwable) {
                     throw new StartupException(throwable);
                 }
             } else {
                 // containsKey is used, so a null result from create is still treated as done.
-                obj = hashMap.get(cls);
+                result = initialized.get(cls);
             }
-            return obj;
+            return result;
         } finally {
             Trace.endSection();
         }

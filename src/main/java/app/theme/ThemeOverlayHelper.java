@@ -44,7 +44,7 @@ public abstract class ThemeOverlayHelper {
 
    static {
       // 16842752 is android.R.attr.theme
-      int[] attrs = new int[]{16842752, R.attr.theme};
+      int[] attrs = new int[]{android.R.attr.theme, R.attr.theme};
       themeAndOverlayAttrs = attrs;
       attrs = new int[]{R.attr.materialThemeOverlay};
       overlayAttrs = attrs;

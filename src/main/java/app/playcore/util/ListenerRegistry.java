@@ -80,7 +80,7 @@ public abstract class ListenerRegistry {
       this.receiver = new ListenerReceiver(this, 10);
 
       // API 33 and above registers through the compat helper instead of the plain call.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         ReceiverCompat.register(this.context, this.receiver, this.intentFilter);
       } else {
         this.context.registerReceiver(this.receiver, this.intentFilter);
