@@ -64,26 +64,26 @@ public final class ConsentFormLoader implements UpdateSuccessListener {
             callback.onConsentFormDismissed(null);
             return;
         }
-        FormManager formHolder = (FormManager) ((ValueSource) ConsentComponent.get(activity).formManagerSource).get();
+        FormManager formManager = (FormManager) ((ValueSource) ConsentComponent.get(activity).formManagerSource).get();
         // The form manager and loader must be used on the main thread.
         ThreadChecks.checkMainThread();
         FormLoadedListener request = new FormLoadedListener(activity, callback);
         SwitchListener errorCallback = new SwitchListener(20, callback);
-        formHolder.getClass();
+        formManager.getClass();
         ThreadChecks.checkMainThread();
-        ConsentFormEntry formWrapper = (ConsentFormEntry) formHolder.availableForm.get();
+        ConsentFormEntry formEntry = (ConsentFormEntry) formManager.availableForm.get();
         // A missing form is reported through the error callback rather than thrown.
-        if (formWrapper == null) {
+        if (formEntry == null) {
             errorCallback.onFailure(new ConsentException("No available form can be built.", 3).toError());
             return;
         }
-        FormLoader builder = (FormLoader) formHolder.loaderSource.get();
-        builder.getClass();
-        ConsentComponent components = builder.component;
+        FormLoader loader = (FormLoader) formManager.loaderSource.get();
+        loader.getClass();
+        ConsentComponent components = loader.component;
         ValueSource contextFactory = (ValueSource) components.contextSource;
         // Memoized so the runtime, recorder and controller all share one context value.
         ValueSource weakContext = Memoizer.wrap(new SwitchDelegate(21, contextFactory));
-        ValueFactory adapter = new ValueFactory(formWrapper);
+        ValueFactory adapter = new ValueFactory(formEntry);
         DelegateSource controllerHolder = new DelegateSource();
         ValueSource ctx = (ValueSource) components.contextSource;
         ValueSource viewManager = (ValueSource) components.viewManagerSource;

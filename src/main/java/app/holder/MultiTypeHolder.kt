@@ -214,20 +214,20 @@ open class MultiTypeHolder : ActionBarDrawerToggle.Delegate, viewcompat.InputCon
     final override fun create(): Any? {
         when (type) {
             22 -> {
-                val firstValue = (first as services.ProvidingFactory).get() as services.ApplicationHolder
-                val secondValue = (second as services.RequesterFactory).get()
-                val thirdValue = (third as services.ProvidingFactory).get() as services.ConsentFormManager
-                return services.ConsentInformation(firstValue, secondValue, thirdValue)
+                val application = (first as services.ProvidingFactory).get() as services.ApplicationHolder
+                val requester = (second as services.RequesterFactory).get()
+                val formManager = (third as services.ProvidingFactory).get() as services.ConsentFormManager
+                return services.ConsentInformation(application, requester, formManager)
             }
             23 -> {
-                val firstValue = (first as appupdate.UpdateProvider).get()
-                val secondValue = (second as appupdate.UpdateProvider).get() as appupdate.UpdateListenerRegistry
+                val service = (first as appupdate.UpdateProvider).get()
+                val listeners = (second as appupdate.UpdateProvider).get() as appupdate.UpdateListenerRegistry
                 val context = (third as appupdate.ContextComponent).module.context
                 // A null context is rejected here instead of being passed on to ProvidedUpdateManager.
                 if (context == null) {
                     throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 }
-                return appupdate.ProvidedUpdateManager(firstValue as appupdate.UpdateServiceBinding, secondValue, context)
+                return appupdate.ProvidedUpdateManager(service as appupdate.UpdateServiceBinding, listeners, context)
             }
             else -> {
                 val firstValue = playcore.ScopedInternalProvider.scopeOf(first as playcore.InternalProvider)
