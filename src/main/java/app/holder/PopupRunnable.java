@@ -34,7 +34,7 @@ public final class PopupRunnable implements Runnable {
                 delegate.invalidatePanelMenuFeatures = 0;
                 return;
             default:
-                // Gravity 55 is TOP | CENTER_HORIZONTAL; the popup is shown before any animation
+                // The popup is shown at the top, full width, before any animation
                 // starts.
                 delegate.actionModePopup.showAtLocation(delegate.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 ViewPropertyAnimatorCompat fadeAnim = delegate.fadeAnim;
