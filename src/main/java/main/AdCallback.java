@@ -1,5 +1,6 @@
 package main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -41,7 +42,7 @@ public final class AdCallback implements RewardAdLoader.Listener {
     @Override
     public final void onUserEarnedReward(int amount) {
         activity.backNum += amount;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putInt("back_num", activity.backNum);
         editor.apply();
         if (activity.backNumView != null) {

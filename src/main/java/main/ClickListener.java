@@ -1,5 +1,6 @@
 package main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
         activity.nowScore = oldScore - points;
         MainActivity.animateNumberLong(activity, activity.scoreView, oldScore, activity.nowScore);
         activity.backNum--;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putInt("back_num", activity.backNum);
         editor.apply();
         activity.backNumView.setText(FeatureFlags.format(activity.backNum));

@@ -13,6 +13,6 @@ public final class PreferenceHelper {
      * The long stored under key, or 0 when there is none.
      */
     public static long getLong(Context context, String key) {
-        return context.getSharedPreferences("sp", 0).getLong(key, 0L);
+        return context.getSharedPreferences("sp", Context.MODE_PRIVATE).getLong(key, 0L);
     }
 }
