@@ -25,11 +25,10 @@ public final class BoardSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayGameView gameView = this.gameView;
         if (gameView.board[0][0] == null) {
             gameView.initCards(gameView.getWidth());
         }
         List<String> steps = this.record.steps;
-        gameView.setStep(steps == null ? null : (String) CollectionsKt.lastOrNull(steps));
+        gameView.setStep(steps == null ? null : CollectionsKt.lastOrNull(steps));
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.dialog.ShareDialog;
-import app.ui.Tile;
 
 import com.garlelor.bestscore.MainActivity;
 import com.garlelor.bestscore.activity.SortActivity;
@@ -29,7 +28,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 ShareDialog shareDialog = new ShareDialog(activity);
@@ -70,8 +68,7 @@ public final class ClickListener implements View.OnClickListener {
         long points = game.stepScores.remove(last);
         for (int x = 0; x < 4; x++) {
             for (int y = 0; y < 4; y++) {
-                Tile tile = game.board[x][y];
-                tile.setNum(cards[x * 4 + y]);
+                game.board[x][y].setNum(cards[x * 4 + y]);
             }
         }
         long oldScore = activity.nowScore;
