@@ -14,8 +14,8 @@ import app.holder.SwitchDelegate;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The drawer's item listener (the code also names it app.sort.NavigationItemListener): a tap on an
- * item runs SwitchDelegate's navigation branch, which reads these views and values.
+ * The drawer's item listener: a tap on an item runs SwitchDelegate's navigation branch, which reads
+ * these views and values.
  */
 public final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
