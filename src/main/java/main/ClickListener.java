@@ -1,11 +1,11 @@
 package main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import app.dialog.ShareDialog;
-import app.ui.Tile;
 
 import com.garlelor.bestscore.MainActivity;
 import com.garlelor.bestscore.activity.SortActivity;
@@ -28,7 +28,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 ShareDialog shareDialog = new ShareDialog(activity);
@@ -69,15 +68,14 @@ public final class ClickListener implements View.OnClickListener {
         long points = game.stepScores.remove(last);
         for (int x = 0; x < 4; x++) {
             for (int y = 0; y < 4; y++) {
-                Tile tile = game.board[x][y];
-                tile.setNum(cards[x * 4 + y]);
+                game.board[x][y].setNum(cards[x * 4 + y]);
             }
         }
         long oldScore = activity.nowScore;
         activity.nowScore = oldScore - points;
         MainActivity.animateNumberLong(activity, activity.scoreView, oldScore, activity.nowScore);
         activity.backNum--;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putInt("back_num", activity.backNum);
         editor.apply();
         activity.backNumView.setText(FeatureFlags.format(activity.backNum));
