@@ -40,42 +40,42 @@ public final class BottomModeDialog extends BaseSheetDialog {
 
         // Every lookup below must succeed. missingId always holds the id of the last lookup, so
         // the exception names the first view that was not found.
-        View inflate = layoutInflater.inflate(LayoutRes.bottom_mode_dialog, viewGroup, false);
+        View rootView = layoutInflater.inflate(LayoutRes.bottom_mode_dialog, viewGroup, false);
 
         int missingId = IdRes.l1;
-        View line1 = ViewFinder.findChild(inflate, missingId);
+        View line1 = ViewFinder.findChild(rootView, missingId);
         if (line1 != null) {
-            View line2 = ViewFinder.findChild(inflate, missingId = IdRes.l2);
+            View line2 = ViewFinder.findChild(rootView, missingId = IdRes.l2);
             if (line2 != null) {
 
-                AppCompatImageView modeAuto = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_auto);
+                AppCompatImageView modeAuto = (AppCompatImageView) ViewFinder.findChild(rootView, missingId = IdRes.mode_auto);
                 if (modeAuto != null) {
 
-                    MaterialButton modeCancel = (MaterialButton) ViewFinder.findChild(inflate, missingId = IdRes.mode_cancel);
+                    MaterialButton modeCancel = (MaterialButton) ViewFinder.findChild(rootView, missingId = IdRes.mode_cancel);
                     if (modeCancel != null) {
 
-                        AppCompatImageView modeDark = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_dark);
+                        AppCompatImageView modeDark = (AppCompatImageView) ViewFinder.findChild(rootView, missingId = IdRes.mode_dark);
                         if (modeDark != null) {
 
-                            AppCompatImageView modeLight = (AppCompatImageView) ViewFinder.findChild(inflate, missingId = IdRes.mode_light);
+                            AppCompatImageView modeLight = (AppCompatImageView) ViewFinder.findChild(rootView, missingId = IdRes.mode_light);
                             if (modeLight != null) {
 
-                                TextView textView = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t);
-                                if (textView != null) {
+                                TextView titleText = (TextView) ViewFinder.findChild(rootView, missingId = IdRes.t);
+                                if (titleText != null) {
 
-                                    TextView textView2 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t1);
-                                    if (textView2 != null) {
+                                    TextView lightLabel = (TextView) ViewFinder.findChild(rootView, missingId = IdRes.t1);
+                                    if (lightLabel != null) {
 
-                                        TextView textView3 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t2);
-                                        if (textView3 != null) {
+                                        TextView darkLabel = (TextView) ViewFinder.findChild(rootView, missingId = IdRes.t2);
+                                        if (darkLabel != null) {
 
-                                            TextView textView4 = (TextView) ViewFinder.findChild(inflate, missingId = IdRes.t3);
-                                            if (textView4 != null) {
+                                            TextView autoLabel = (TextView) ViewFinder.findChild(rootView, missingId = IdRes.t3);
+                                            if (autoLabel != null) {
 
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
-                                                ConstraintLayout root = (ConstraintLayout) inflate;
-                                                this.binding = new BottomModeDialogBinding(root, line1, line2, modeAuto, modeCancel, modeDark, modeLight, textView, textView2, textView3, textView4);
+                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                this.binding = new BottomModeDialogBinding(root, line1, line2, modeAuto, modeCancel, modeDark, modeLight, titleText, lightLabel, darkLabel, autoLabel);
 
                                                 // mark the current night mode; anything else counts as auto
                                                 int mode = AppCompatDelegate.getDefaultNightMode();
@@ -84,9 +84,9 @@ public final class BottomModeDialog extends BaseSheetDialog {
                                                 // modeDark, mode 1 marks
                                                 // modeLight, and -1 marks
                                                 // modeAuto.
-                                                if (mode != -1) {
-                                                    if (mode != 1) {
-                                                        if (mode != 2) {
+                                                if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                                                    if (mode != AppCompatDelegate.MODE_NIGHT_NO) {
+                                                        if (mode != AppCompatDelegate.MODE_NIGHT_YES) {
                                                             modeAuto.setSelected(true);
                                                         } else {
                                                             modeDark.setSelected(true);
@@ -162,7 +162,7 @@ public final class BottomModeDialog extends BaseSheetDialog {
 
         // Reached only when a lookup returned null. getResourceName gives the readable id name for
         // the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -99,13 +99,13 @@ public final class ConfirmDialog extends BaseDialog {
         // Runs before the listeners are attached. Index 0 marks the positive button and 1 the
         // negative one.
         refresh();
-        AppCompatButton appCompatButton = this.positiveButton;
-        if (appCompatButton != null) {
-            appCompatButton.setOnClickListener(new DialogButtonListener(this, 0));
+        AppCompatButton positiveButton = this.positiveButton;
+        if (positiveButton != null) {
+            positiveButton.setOnClickListener(new DialogButtonListener(this, 0));
         }
-        AppCompatButton appCompatButton2 = this.negativeButton;
-        if (appCompatButton2 != null) {
-            appCompatButton2.setOnClickListener(new DialogButtonListener(this, 1));
+        AppCompatButton negativeButton = this.negativeButton;
+        if (negativeButton != null) {
+            negativeButton.setOnClickListener(new DialogButtonListener(this, 1));
         }
     }
 

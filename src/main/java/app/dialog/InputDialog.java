@@ -2,8 +2,10 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -37,7 +39,7 @@ public final class InputDialog extends AlertDialog {
         super(mainActivity, StyleRes.customDialog);
         // This value is only applied together with a non-empty initial text, because refresh
         // returns before that step otherwise.
-        this.inputType = 1;
+        this.inputType = InputType.TYPE_CLASS_TEXT;
     }
 
     public final void refresh() {
@@ -80,18 +82,18 @@ public final class InputDialog extends AlertDialog {
         // refresh runs once the views are found. The confirm button gets index 0 and cancel gets
         // 1.
         refresh();
-        AppCompatButton appCompatButton = this.confirmButton;
-        if (appCompatButton != null) {
-            appCompatButton.setOnClickListener(new InputDialogButtonListener(this, 0));
+        AppCompatButton confirmButton = this.confirmButton;
+        if (confirmButton != null) {
+            confirmButton.setOnClickListener(new InputDialogButtonListener(this, 0));
         }
-        AppCompatButton appCompatButton2 = this.cancelButton;
-        if (appCompatButton2 != null) {
-            appCompatButton2.setOnClickListener(new InputDialogButtonListener(this, 1));
+        AppCompatButton cancelButton = this.cancelButton;
+        if (cancelButton != null) {
+            cancelButton.setOnClickListener(new InputDialogButtonListener(this, 1));
         }
         // let the soft keyboard show for the text field
         Window window = getWindow();
         if (window != null) {
-            window.clearFlags(131072);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
     }
 

@@ -31,11 +31,11 @@ public final class InputDialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InputDialog inputDialog;
-        String str;
+        String name;
         if (this.index != 0) {
-            InputDialog inputDialog2 = this.dialog;
-            if (inputDialog2.target != null) {
-                inputDialog2.dismiss();
+            InputDialog dialog = this.dialog;
+            if (dialog.target != null) {
+                dialog.dismiss();
                 return;
             }
             return;
@@ -44,7 +44,7 @@ public final class InputDialogButtonListener implements View.OnClickListener {
         SortPanel sortPanel = inputDialog.target;
         if (sortPanel != null) {
             TextInputEditText inputField = inputDialog.inputField;
-            str = null;
+            name = null;
             Editable text;
             String rawText;
             // A missing field or missing text is treated like empty input.
@@ -54,11 +54,11 @@ public final class InputDialogButtonListener implements View.OnClickListener {
                 rawText = null;
             }
             if (rawText != null) {
-                str = StringsKt.trim((CharSequence) rawText).toString();
+                name = StringsKt.trim(rawText).toString();
             }
             Context context = sortPanel.context;
             // Input that is empty or only whitespace shows a message and keeps the dialog open.
-            if (str == null || str.length() == 0) {
+            if (name == null || name.length() == 0) {
                 SharedState.showToast(context, context.getString(R.string.input_is_empty));
                 return;
             }
@@ -66,15 +66,15 @@ public final class InputDialogButtonListener implements View.OnClickListener {
             // and the name view is updated from the trimmed text.
             inputDialog.dismiss();
             SharedPreferences.Editor edit = context
-                    .getSharedPreferences("sp", 0)
+                    .getSharedPreferences("sp", Context.MODE_PRIVATE)
                     .edit();
-            edit.putString("user_name", str);
+            edit.putString("user_name", name);
             edit.apply();
-            TextView textView = sortPanel.userNameView;
-            if (textView == null) {
+            TextView userNameView = sortPanel.userNameView;
+            if (userNameView == null) {
                 return;
             }
-            textView.setText(str);
+            userNameView.setText(name);
         }
     }
 }

@@ -57,65 +57,65 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0 -> {
-                View view1 = (AppCompatImageView) this.primary;
-                View view2 = (AppCompatImageView) this.secondary;
-                View view3 = (AppCompatImageView) this.tertiary;
+                View modeDark = (AppCompatImageView) this.primary;
+                View modeAuto = (AppCompatImageView) this.secondary;
+                View modeLight = (AppCompatImageView) this.tertiary;
                 BottomModeDialog bottomModeDialog = (BottomModeDialog) this.owner;
                 // A click on the option that is already selected does nothing, and the sheet stays
                 // open.
-                if (!view1.isSelected()) {
-                    view1.setSelected(true);
-                    view2.setSelected(false);
-                    view3.setSelected(false);
+                if (!modeDark.isSelected()) {
+                    modeDark.setSelected(true);
+                    modeAuto.setSelected(false);
+                    modeLight.setSelected(false);
                     // The mode is saved under "my_mode" before it is applied. With no host context
                     // it is applied but not saved. Cases 0, 1 and 2 store 2, 1 and -1, the same
                     // values BottomModeDialog reads back as the default night mode.
                     Context context = bottomModeDialog.getHostContext();
                     if (context != null) {
-                        SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
-                        edit.putInt("my_mode", 2);
+                        SharedPreferences.Editor edit = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+                        edit.putInt("my_mode", AppCompatDelegate.MODE_NIGHT_YES);
                         edit.apply();
                     }
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     bottomModeDialog.dismissSheet();
                 }
             }
             case 1 -> {
-                View view4 = (AppCompatImageView) this.primary;
-                View view5 = (AppCompatImageView) this.secondary;
-                View view6 = (AppCompatImageView) this.tertiary;
-                BottomModeDialog bottomModeDialog2 = (BottomModeDialog) this.owner;
-                if (!view4.isSelected()) {
-                    view4.setSelected(true);
-                    view5.setSelected(false);
-                    view6.setSelected(false);
-                    Context context2 = bottomModeDialog2.getHostContext();
-                    if (context2 != null) {
-                        SharedPreferences.Editor edit2 = context2.getSharedPreferences("sp", 0).edit();
-                        edit2.putInt("my_mode", 1);
-                        edit2.apply();
+                View modeLight = (AppCompatImageView) this.primary;
+                View modeAuto = (AppCompatImageView) this.secondary;
+                View modeDark = (AppCompatImageView) this.tertiary;
+                BottomModeDialog bottomModeDialog = (BottomModeDialog) this.owner;
+                if (!modeLight.isSelected()) {
+                    modeLight.setSelected(true);
+                    modeAuto.setSelected(false);
+                    modeDark.setSelected(false);
+                    Context context = bottomModeDialog.getHostContext();
+                    if (context != null) {
+                        SharedPreferences.Editor edit = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+                        edit.putInt("my_mode", AppCompatDelegate.MODE_NIGHT_NO);
+                        edit.apply();
                     }
-                    AppCompatDelegate.setDefaultNightMode(1);
-                    bottomModeDialog2.dismissSheet();
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    bottomModeDialog.dismissSheet();
                 }
             }
             case 2 -> {
-                View view7 = (AppCompatImageView) this.primary;
-                View view8 = (AppCompatImageView) this.secondary;
-                View view9 = (AppCompatImageView) this.tertiary;
-                BottomModeDialog bottomModeDialog3 = (BottomModeDialog) this.owner;
-                if (!view7.isSelected()) {
-                    view8.setSelected(false);
-                    view7.setSelected(true);
-                    view9.setSelected(false);
-                    Context context3 = bottomModeDialog3.getHostContext();
-                    if (context3 != null) {
-                        SharedPreferences.Editor edit3 = context3.getSharedPreferences("sp", 0).edit();
-                        edit3.putInt("my_mode", -1);
-                        edit3.apply();
+                View modeAuto = (AppCompatImageView) this.primary;
+                View modeLight = (AppCompatImageView) this.secondary;
+                View modeDark = (AppCompatImageView) this.tertiary;
+                BottomModeDialog bottomModeDialog = (BottomModeDialog) this.owner;
+                if (!modeAuto.isSelected()) {
+                    modeLight.setSelected(false);
+                    modeAuto.setSelected(true);
+                    modeDark.setSelected(false);
+                    Context context = bottomModeDialog.getHostContext();
+                    if (context != null) {
+                        SharedPreferences.Editor edit = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+                        edit.putInt("my_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                        edit.apply();
                     }
-                    AppCompatDelegate.setDefaultNightMode(-1);
-                    bottomModeDialog3.dismissSheet();
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                    bottomModeDialog.dismissSheet();
                 }
             }
             default -> {
@@ -157,10 +157,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SharedState.showToast(activity, activity.getString(StringRes.suggest_has_up));
 
                 } else {
-                    LinearProgressIndicator linearProgressIndicator = activity.progressIndicator;
-                    if (linearProgressIndicator != null) {
+                    LinearProgressIndicator progressIndicator = activity.progressIndicator;
+                    if (progressIndicator != null) {
 
-                        linearProgressIndicator.show();
+                        progressIndicator.show();
                     }
 
                     // The task receives lastReport and the input view along with the query.
