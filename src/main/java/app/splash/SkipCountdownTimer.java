@@ -31,8 +31,8 @@ public final class SkipCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        SplashBaseActivity outer = this.activity;
-        TextView timerText = outer.timerText;
+        SplashBaseActivity activity = this.activity;
+        TextView timerText = activity.timerText;
         if (timerText != null) {
             timerText.setVisibility(View.GONE);
         }
@@ -40,31 +40,31 @@ public final class SkipCountdownTimer extends CountDownTimer {
         if (MyApplication.isShowingAd) {
             return;
         }
-        outer.openMainActivity();
+        activity.openMainActivity();
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        SplashBaseActivity outer = this.activity;
+        SplashBaseActivity activity = this.activity;
         // A tick can still arrive once the activity is finishing or destroyed; the label is left
         // alone then.
-        if (outer.isFinishing() || outer.isDestroyed()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
         // toSeconds truncates, so adding 1 rounds up: 2400 ms left shows 3, 999 ms shows 1.
         long secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
-        TextView textView = outer.timerText;
+        TextView textView = activity.timerText;
         if (textView != null) {
-            String template = outer.getString(StringRes.skip_string);
-            String str;
+            String template = activity.getString(StringRes.skip_string);
+            String text;
             // The app locale is used only when the flag is on; otherwise English formatting is
             // used.
             if (FeatureFlags.localizedNumbers) {
-                str = String.format(LocaleUtils.currentLocale(), template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));
+                text = String.format(LocaleUtils.currentLocale(), template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));
             } else {
-                str = String.format(Locale.ENGLISH, template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));
+                text = String.format(Locale.ENGLISH, template, Arrays.copyOf(new Object[]{Long.valueOf(secondsRemaining)}, 1));
             }
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 }
