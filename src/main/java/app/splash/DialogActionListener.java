@@ -36,7 +36,7 @@ public final class DialogActionListener implements ConfirmDialogListener {
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    ((SplashBaseActivity) activity).startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     SharedState.showToast(context, context.getString(StringRes.no_market_evaluate));
                 }

@@ -151,8 +151,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             logoView.setImageResource(getApplicationInfo().icon);
         }
 
-        SplashAdManager loadedAd = MyApplication.splashAd;
-        this.splashAd = loadedAd;
+        this.splashAd = MyApplication.splashAd;
         // This static reference is cleared again in onDestroy.
         MyApplication.splashActivity = this;
 
@@ -186,20 +185,20 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
 
             // Older ROMs fall back to a translucent status bar.
             if (sdkInt < 24) {
-                boolean cpCompat = false;
+                boolean belowVersion8 = false;
                 String displayId = RomInfo.displayId;
                 if (displayId != null && !displayId.equals("")) {
                     try {
                         // Finds the first "x.y.z" group in the display id. For example, "7.2.1"
-                        // has major version 7 < 8, so cpCompat is set.
+                        // has major version 7 < 8, so belowVersion8 is set.
                         Matcher matcher = Pattern.compile("(\\d+\\.){2}\\d").matcher(displayId);
                         if (matcher.find()) {
                             String versionString = matcher.group();
                             if (versionString.length() > 0) {
-                                String[] depArray = versionString.split("\\.");
-                                if (depArray.length >= 1
-                                        && Integer.parseInt(depArray[0]) < 8) {
-                                    cpCompat = true;
+                                String[] versionParts = versionString.split("\\.");
+                                if (versionParts.length >= 1
+                                        && Integer.parseInt(versionParts[0]) < 8) {
+                                    belowVersion8 = true;
                                 }
                             }
                         }
@@ -208,26 +207,26 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
                     }
                 }
 
-                String boardString = Build.BOARD;
-                boolean adaptScreenEnabled = false;
-                if (boardString != null) {
+                String board = Build.BOARD;
+                boolean isFlyme = false;
+                if (board != null) {
                     // Reads the first four entries, so brandPrefixes must hold at least four.
                     for (int index = 0; index < 4; index++) {
-                        if (boardString.equals(RomInfo.brandPrefixes[index])) {
-                            adaptScreenEnabled = true;
+                        if (board.equals(RomInfo.brandPrefixes[index])) {
+                            isFlyme = true;
                             break;
                         }
                     }
                 }
-                if (!adaptScreenEnabled
+                if (!isFlyme
                         && !TextUtils.isEmpty(displayId)
                         && displayId.contains("flyme")) {
-                    adaptScreenEnabled = true;
+                    isFlyme = true;
                 }
 
                 // The translucent path starts consent and returns, so it skips the transparent
                 // status bar setup below.
-                if ((adaptScreenEnabled && cpCompat)
+                if ((isFlyme && belowVersion8)
                         || (!TextUtils.isEmpty(RomInfo.miuiVersionName)
                             && sdkInt < Build.VERSION_CODES.M)) {
                     window.setFlags(
@@ -239,10 +238,10 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             }
 
             // Lets content lay out under the status bar while keeping stable insets.
-            int bright = window.getDecorView().getSystemUiVisibility()
+            int systemUiFlags = window.getDecorView().getSystemUiVisibility()
                     | (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            window.getDecorView().setSystemUiVisibility(bright);
+            window.getDecorView().setSystemUiVisibility(systemUiFlags);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Below M the bar is black at alpha 0x40 (about 25%); from M on it is fully
@@ -364,7 +363,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
         ConsentInfoStore consentInfo = manager.consentInfo;
         ConsentRequest request = new ConsentRequest();
         ConsentRequest consentRequest = new ConsentRequest(request);
-        ConsentFormLoader loadCheck = new ConsentFormLoader((SplashActivity) this, consentReadyCallback);
+        ConsentFormLoader formLoader = new ConsentFormLoader((SplashActivity) this, consentReadyCallback);
         ConsentReadyCallback failureCallback = new ConsentReadyCallback(consentReadyCallback);
         synchronized (consentInfo.lock) {
             // The pending flag is set under consentInfo.lock before the request is stored and the
@@ -373,11 +372,10 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
         }
         consentInfo.request = consentRequest;
         ConsentInfoClient client = consentInfo.client;
-        client.executor.execute(new ConsentUpdateTask(client, this, consentRequest, loadCheck, failureCallback, 3, NONE));
-        ConsentManager consentManager = this.consentManager;
+        client.executor.execute(new ConsentUpdateTask(client, this, consentRequest, formLoader, failureCallback, 3, NONE));
         // If consent already allows ad requests, ads start now. Otherwise they start after 5000 ms
         // regardless, unless adReady has been set by then.
-        if (consentManager.consentInfo.canRequestAds()) {
+        if (this.consentManager.consentInfo.canRequestAds()) {
             initializeAds();
             return;
         }
