@@ -28,11 +28,11 @@ public final class SwipeListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN and records where the gesture started.
-        if(motionEvent.getAction() == 0) {
+        if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.startX.element = motionEvent.getX();
             this.startY.element = motionEvent.getY();
             return true;
-        } else if(motionEvent.getAction() != 1) {
+        } else if(motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return true;
         } else {
             // the dominant axis decides the direction; moves of 5 pixels or less are ignored

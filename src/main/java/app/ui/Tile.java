@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
@@ -98,8 +99,8 @@ public final class Tile extends FrameLayout {
         label.setText(string);
         // Zero is an empty cell with a transparent label background.
         if(num == 0) {
-            label.setBackgroundColor(0);
-            label.setTextColor(0xff000000);
+            label.setBackgroundColor(Color.TRANSPARENT);
+            label.setTextColor(Color.BLACK);
         } else {
             label.setBackgroundColor((
                             num == 2 ? 0xffeee4db :
@@ -116,7 +117,7 @@ public final class Tile extends FrameLayout {
                                                                                                             num == 8192 ? 0xffff9800 : 0xff3c3a32)
                     | 0xff000000);
             // Only 2 and 4 use the darker text colour.
-            label.setTextColor((num == 2 || num == 4 ? 0xff776e66 : 0xffffffff));
+            label.setTextColor((num == 2 || num == 4 ? 0xff776e66 : Color.WHITE));
         }
     }
 
