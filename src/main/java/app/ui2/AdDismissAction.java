@@ -54,7 +54,7 @@ public final class AdDismissAction extends FullScreenContentCallback {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashBaseActivity)splash).scheduleMainNavigation();
+            splash.scheduleMainNavigation();
          }
 
          SplashAdManager adManager = (SplashAdManager)this.target;
@@ -67,7 +67,7 @@ public final class AdDismissAction extends FullScreenContentCallback {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashBaseActivity)splash).scheduleMainNavigation();
+            splash.scheduleMainNavigation();
          }
 
          SplashAdManager adManager = (SplashAdManager)this.target;
@@ -96,7 +96,7 @@ public final class AdDismissAction extends FullScreenContentCallback {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashBaseActivity)splash).scheduleMainNavigation();
+            splash.scheduleMainNavigation();
          }
 
          adManager.loadAds(this.activity);
@@ -108,7 +108,7 @@ public final class AdDismissAction extends FullScreenContentCallback {
          MyApplication.isShowingAd = false;
          SplashBaseActivity splash = MyApplication.splashActivity;
          if (splash != null) {
-            ((SplashBaseActivity)splash).scheduleMainNavigation();
+            splash.scheduleMainNavigation();
          }
 
          adManager.loadAds(this.activity);

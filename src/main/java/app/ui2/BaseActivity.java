@@ -19,12 +19,10 @@ public abstract class BaseActivity extends HolderActivity {
 
    public BaseActivity() {
       // The cast makes any subclass other than MainActivity fail during construction.
-      InAppUpdateListener listener = new InAppUpdateListener((MainActivity)this);
-      this.updateListener = listener;
+      this.updateListener = new InAppUpdateListener((MainActivity)this);
       ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
       ActivityResultHandler callback = new ActivityResultHandler();
       // Each registration takes a new key, so launchers never share one.
-      ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(contract, callback);
-      this.activityResultLauncher = launcher;
+      this.activityResultLauncher = registerForActivityResult(contract, callback);
    }
 }

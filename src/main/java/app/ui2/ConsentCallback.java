@@ -20,17 +20,15 @@ public final class ConsentCallback implements services.OnConsentFormDismissedLis
     * action expects the listener and reports "agree" even when formError is non-null.
     */
    public final void onConsentFormDismissed(FormError formError) {
-      int currentAction = this.action;
-      Object currentTarget = this.target;
-      switch(currentAction) {
+      switch(this.action) {
       case 0:
-         BaseActivity activity = (BaseActivity)currentTarget;
+         BaseActivity activity = (BaseActivity)this.target;
          if (formError != null) {
-            Toast.makeText(activity, (String)formError.message, 1).show();
+            Toast.makeText(activity, (String)formError.message, Toast.LENGTH_LONG).show();
          }
          break;
       default:
-         ConsentGatheringListener listener = (ConsentGatheringListener)currentTarget;
+         ConsentGatheringListener listener = (ConsentGatheringListener)this.target;
          listener.onComplete("agree");
       }
 

@@ -22,7 +22,7 @@ public final class InAppUpdateListener implements appupdate.InstallStateUpdatedL
       // Only state value 11 shows a snackbar; every other state is ignored. It is anchored to
       // android.R.id.content, and its restart button runs ClickAction kind 5.
       if (state.installStatus == 11) {
-         Snackbar snackbar = Snackbar.make(host.findViewById(android.R.id.content), host.getString(StringRes.update_tip), -2);
+         Snackbar snackbar = Snackbar.make(host.findViewById(android.R.id.content), host.getString(StringRes.update_tip), Snackbar.LENGTH_INDEFINITE);
          snackbar.setAction(StringRes.restart, new ActionClickListener(5, host));
          snackbar.show();
       }
