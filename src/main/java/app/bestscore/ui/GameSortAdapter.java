@@ -49,8 +49,8 @@ public final class GameSortAdapter extends BaseQuickAdapter implements LoadMoreM
         String nickname = bean.getNickname();
         holder.setText(R.id.nick_name, nickname);
 
-        String format = FeatureFlags.format(ScoreUtil.toDisplayValue(bean.getScore()));
-        holder.setText(R.id.score, format);
+        String scoreText = FeatureFlags.format(ScoreUtil.toDisplayValue(bean.getScore()));
+        holder.setText(R.id.score, scoreText);
 
         // The flag is looked up from the same lang code that names the country, so image and name
         // stay in step.

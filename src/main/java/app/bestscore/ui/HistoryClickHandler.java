@@ -31,7 +31,7 @@ public final class HistoryClickHandler implements OnRefreshListener, OnItemActio
 
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         // A position outside records yields null, and the tap is ignored instead of throwing.
-        GameRecord item = (GameRecord) CollectionsKt.getOrNull(activity.records, position);
+        GameRecord item = CollectionsKt.getOrNull(activity.records, position);
 
         // Header rows are not opened
         if (item != null && !item.isHeader) {

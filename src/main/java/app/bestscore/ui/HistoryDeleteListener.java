@@ -42,8 +42,8 @@ public final class HistoryDeleteListener implements ConfirmDialogListener {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            SharedSQLiteStatement statementDao = viewModel.deleteStatement;
-            SupportSQLiteStatement statement = statementDao.acquire();
+            SharedSQLiteStatement deleteStatement = viewModel.deleteStatement;
+            SupportSQLiteStatement statement = deleteStatement.acquire();
             try {
                 // Binds the record id to the statement's first placeholder; indices start at 1.
                 statement.bindLong(1, item.id);
@@ -51,7 +51,7 @@ public final class HistoryDeleteListener implements ConfirmDialogListener {
             } finally {
                 // The statement is released even if execution throws, so the DAO can hand it out
                 // again.
-                statementDao.release(statement);
+                deleteStatement.release(statement);
             }
             // Without this call, endTransaction rolls the delete back.
             database.setTransactionSuccessful();

@@ -31,8 +31,8 @@ public final class HistoryMultiAdapter extends BaseMultiItemQuickAdapter<GameRec
         super(null);
         // -99 marks header rows and -100 regular rows; each item's type must match one of these to
         // pick a layout.
-        addItemType(-99, R.layout.item_history_header);
-        addItemType(-100, R.layout.item_history);
+        addItemType(SectionEntity.HEADER_TYPE, R.layout.item_history_header);
+        addItemType(SectionEntity.NORMAL_TYPE, R.layout.item_history);
     }
 
     @Override
@@ -42,23 +42,22 @@ public final class HistoryMultiAdapter extends BaseMultiItemQuickAdapter<GameRec
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, GameRecord item) {
-        GameRecord record = (GameRecord) item;
+    public final void convert(BaseViewHolder holder, GameRecord record) {
         Intrinsics.checkParameterIsNotNull(record, "item");
 
         Long score = record.score;
 
-        String format;
+        String scoreText;
         if (FeatureFlags.localizedNumbers) {
             // %d follows the given locale's digits. With the flag off, English keeps ASCII digits,
             // for example 2048.
-            format = String.format(LocaleUtils.currentLocale(), "%d", new Object[]{score});
+            scoreText = String.format(LocaleUtils.currentLocale(), "%d", new Object[]{score});
         } else {
-            format = String.format(Locale.ENGLISH, "%d", new Object[]{score});
+            scoreText = String.format(Locale.ENGLISH, "%d", new Object[]{score});
         }
-        Intrinsics.checkExpressionValueIsNotNull(format, "format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(scoreText, "format(locale, format, *args)");
 
-        holder.setText(R.id.score, format);
+        holder.setText(R.id.score, scoreText);
         PlayGameView gameView = (PlayGameView) holder.getView(R.id.game_view);
         // Posting defers the board setup to the view's message queue, after the current layout
         // pass.
@@ -68,16 +67,15 @@ public final class HistoryMultiAdapter extends BaseMultiItemQuickAdapter<GameRec
     @Override
     public final boolean isFixedViewType(int type) {
         // Adds the header type to the fixed types the base adapter already reports.
-        return super.isFixedViewType(type) || type == -99;
+        return super.isFixedViewType(type) || type == SectionEntity.HEADER_TYPE;
     }
 
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         // Headers are bound here with just their title, so convert() only ever sees regular rows.
-        if (viewHolder.getItemViewType() == -99) {
+        if (viewHolder.getItemViewType() == SectionEntity.HEADER_TYPE) {
             // Data is indexed by the adapter position as is, with no header offset.
-            SectionEntity item = (SectionEntity) getData().get(position + 0);
-            GameRecord record = (GameRecord) item;
+            GameRecord record = getData().get(position + 0);
             Intrinsics.checkParameterIsNotNull(record, "item");
             viewHolder.setText(R.id.history_header, record.headerTitle);
         } else {
@@ -93,8 +91,8 @@ public final class HistoryMultiAdapter extends BaseMultiItemQuickAdapter<GameRec
         // its views left unchanged.
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
-        } else if (viewHolder.getItemViewType() == -99) {
-            SectionEntity item = (SectionEntity) getData().get(position + 0);
+        } else if (viewHolder.getItemViewType() == SectionEntity.HEADER_TYPE) {
+            SectionEntity item = getData().get(position + 0);
             Intrinsics.checkParameterIsNotNull(item, "item");
         } else {
             super.onBindViewHolder(viewHolder, position, payloads);

@@ -51,13 +51,13 @@ public final class PlaybackSliderHandler {
             // The running score at the chosen step is the sum of the points of the moves before
             // it, as play leaves it; 0 when the record or its step scores are missing.
             long elapsed = 0;
-            List durations = null;
+            List stepScores = null;
             if (record != null) {
-                durations = record.stepScores;
+                stepScores = record.stepScores;
             }
-            if (durations != null) {
-                for (int i = 0; i < Math.min(activity.currentStep, durations.size()); i++) {
-                    elapsed += ((Long) durations.get(i)).longValue();
+            if (stepScores != null) {
+                for (int i = 0; i < Math.min(activity.currentStep, stepScores.size()); i++) {
+                    elapsed += ((Long) stepScores.get(i)).longValue();
                 }
             }
             // The old and new totals go to updateElapsed before the field is overwritten.
