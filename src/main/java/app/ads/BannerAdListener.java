@@ -26,7 +26,7 @@ public final class BannerAdListener extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(AdLoadError adError) {
-        String message = Intrinsics.stringPlus("ads:admob-LoadAdError:", (String) adError.message);
+        String message = Intrinsics.stringPlus("ads:admob-LoadAdError:", adError.message);
         System.out.println(message);
     }
 
@@ -37,18 +37,18 @@ public final class BannerAdListener extends AdCallback {
         // bannerCallback must be a PlayGameStepRef. Its activity's "sp" preferences get back_num
         // raised by 2, starting from 0 if unset.
         if (bannerView.bannerCallback != null) {
-            Context mContext = ((PlayGameStepRef) bannerView.bannerCallback).activity;
-            int mIntNum = mContext.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
-            SharedPreferences.Editor prefEditor = mContext.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
-            prefEditor.putInt("back_num", mIntNum + 2);
+            Context context = ((PlayGameStepRef) bannerView.bannerCallback).activity;
+            int backNum = context.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
+            SharedPreferences.Editor prefEditor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+            prefEditor.putInt("back_num", backNum + 2);
             prefEditor.apply();
         }
-        Context mContext = bannerView.getContext();
+        Context context = bannerView.getContext();
         // The click time in epoch milliseconds is always stored under banner_click_ad, even
         // without a callback.
-        Long mLong = System.currentTimeMillis();
-        SharedPreferences.Editor prefEditor = mContext.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
-        prefEditor.putLong("banner_click_ad", mLong);
+        Long clickTime = System.currentTimeMillis();
+        SharedPreferences.Editor prefEditor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+        prefEditor.putLong("banner_click_ad", clickTime);
         prefEditor.apply();
     }
 }
