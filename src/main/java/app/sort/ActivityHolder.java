@@ -1,5 +1,6 @@
 package app.sort;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garlelor.bestscore.MainActivity;
@@ -30,7 +31,7 @@ public final class ActivityHolder {
         if (activity.nowScore > activity.bestCode) {
             long oldBest = activity.bestCode;
             activity.bestCode = activity.nowScore;
-            SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
             editor.putLong("best_code", activity.bestCode);
             editor.apply();
             MainActivity.animateNumberLong(activity, activity.bestScoreView, oldBest, activity.bestCode);

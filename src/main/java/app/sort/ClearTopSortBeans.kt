@@ -62,5 +62,5 @@ suspend fun MainActivity.clearTopSortBeans() {
 
 /** The coroutine block MainActivity launches. */
 class ClearTopSortBeans(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = activity.clearTopSortBeans()
+    override suspend fun invoke(scope: CoroutineScope) = activity.clearTopSortBeans()
 }

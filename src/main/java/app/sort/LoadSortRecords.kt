@@ -70,5 +70,5 @@ suspend fun MainActivity.loadSortRecords() {
 
 /** The coroutine block MainActivity launches. */
 class LoadSortRecords(private val activity: MainActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = activity.loadSortRecords()
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadSortRecords()
 }

@@ -1,5 +1,6 @@
 package app.sort;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -28,7 +29,7 @@ public final class NumberLocaleRestartListener implements ConfirmDialogListener 
     @Override
     public void onConfirm(ConfirmDialog dialog) {
         isNumberLocale.element = !isNumberLocale.element;
-        activity.getSharedPreferences("sp", 0).edit().putBoolean("number_locale", isNumberLocale.element).apply();
+        activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putBoolean("number_locale", isNumberLocale.element).apply();
         if (localeSwitch != null) {
             localeSwitch.setChecked(isNumberLocale.element);
         }

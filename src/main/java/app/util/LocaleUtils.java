@@ -26,7 +26,7 @@ public final class LocaleUtils {
      * locale and returns base with it in its configuration.
      */
     public static Context wrap(Context base) {
-        String tag = base.getSharedPreferences("sp", 0).getString("my_language", "");
+        String tag = base.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_language", "");
         Locale locale = tag.isEmpty() ? systemLocale() : Locale.forLanguageTag(tag);
         if (locale.getCountry().isEmpty()) locale = new Locale(locale.getLanguage(), systemLocale().getCountry());
         Locale.setDefault(locale);
