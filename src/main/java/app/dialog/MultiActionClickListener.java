@@ -44,12 +44,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final KeyEvent.Callback primary;
     public final int index;
 
-    public MultiActionClickListener(KeyEvent.Callback callback, Object second, View third, Object fourth, int index) {
+    public MultiActionClickListener(KeyEvent.Callback primary, Object secondary, View tertiary, Object owner, int index) {
         this.index = index;
-        this.primary = callback;
-        this.secondary = second;
-        this.tertiary = third;
-        this.owner = fourth;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.owner = owner;
     }
 
     // cases 0 to 2 switch the night mode; the default case submits a suggestion
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 try {
 
                     // From API 33 the lookup uses the flags overload. Older versions pass 0.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                         versionName = packageInfo.versionName;
                     } else {

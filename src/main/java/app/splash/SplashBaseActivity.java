@@ -159,11 +159,11 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
         Window window = activity.getWindow();
 
         // Essential devices below Android O keep the default window setup.
-        if (!RomInfo.manufacturer.contains("essential") || Build.VERSION.SDK_INT >= 26) {
+        if (!RomInfo.manufacturer.contains("essential") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int sdkInt = Build.VERSION.SDK_INT;
 
             // Lay out into the display cutout once insets are known.
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // Cutout insets can only be read once the decor view is attached; before that,
@@ -184,7 +184,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
             }
 
             // Older ROMs fall back to a translucent status bar.
-            if (sdkInt < 24) {
+            if (sdkInt < Build.VERSION_CODES.N) {
                 boolean belowVersion8 = false;
                 String displayId = RomInfo.displayId;
                 if (displayId != null && !displayId.equals("")) {

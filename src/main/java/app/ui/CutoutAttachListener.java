@@ -17,7 +17,7 @@ public final class CutoutAttachListener implements View.OnAttachStateChangeListe
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        if (Build.VERSION.SDK_INT >= 28 && view.getRootWindowInsets() != null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && view.getRootWindowInsets() != null
                 && view.getRootWindowInsets().getDisplayCutout() != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.layoutInDisplayCutoutMode =
