@@ -1,7 +1,6 @@
 package app.splash;
 
 import android.app.ActivityOptions;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -59,8 +58,6 @@ import app.privacy.ConsentManager;
 import app.request.ConsentRequest;
 
 import app.res2.StringRes;
-
-import app.shared.SharedState;
 
 import app.ui.CutoutAttachListener;
 
@@ -355,9 +352,7 @@ public abstract class SplashBaseActivity extends HolderActivity implements Splas
         // Reset so the delayed KIND_INITIALIZE_ADS step still runs unless something sets adReady
         // first.
         this.adReady = false;
-        SharedState companion = ConsentManager.Companion;
-        Context applicationContext = getApplicationContext();
-        ConsentManager manager = companion.getInstance(applicationContext);
+        ConsentManager manager = ConsentManager.Companion.getInstance(getApplicationContext());
         this.consentManager = manager;
         ConsentReadyCallback consentReadyCallback = new ConsentReadyCallback(this);
         ConsentInfoStore consentInfo = manager.consentInfo;
