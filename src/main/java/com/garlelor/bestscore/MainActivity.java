@@ -124,12 +124,12 @@ public final class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
+    public final kotlin.Lazy historyDaoLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
     /**
      * Backs getSortStore(); the value is created on first access.
      */
     private final kotlin.Lazy sortStore = kotlin.LazyKt.lazy(new LazyFactory(this, 0));
-    public final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
+    public final kotlin.Lazy sortTopDaoLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
     public DrawerBinding binding;
     public DrawerLayout drawerLayout;
     /**
@@ -191,10 +191,10 @@ public final class MainActivity extends BaseActivity {
         // The animator reaches the view through its "number" property by name, not through a
         // direct call.
         if ((long) oldNum <= 0x7fffffffL && (long) newNum <= 0x7fffffffL) {
-            ObjectAnimator va = ObjectAnimator.ofInt(view, "number", new int[]{oldNum, newNum});
-            va.setDuration(200L);
-            va.setInterpolator(new AccelerateDecelerateInterpolator());
-            va.start();
+            ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{oldNum, newNum});
+            animator.setDuration(200L);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.start();
         } else {
             view.setNumber((long) newNum);
         }
@@ -211,10 +211,10 @@ public final class MainActivity extends BaseActivity {
         // ofInt only takes int values, so the tween is used only when both ends fit in an int.
         // Larger values are set directly with no animation.
         if (oldNum <= 0x7fffffffL && newNum <= 0x7fffffffL) {
-            ObjectAnimator va = ObjectAnimator.ofInt(view, "number", new int[]{(int) oldNum, (int) newNum});
-            va.setDuration(200L);
-            va.setInterpolator(new AccelerateDecelerateInterpolator());
-            va.start();
+            ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{(int) oldNum, (int) newNum});
+            animator.setDuration(200L);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.start();
         } else {
             view.setNumber(newNum);
         }
@@ -864,7 +864,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final dao.GameSortTopDao getSortTopDao() {
-        return (dao.GameSortTopDao) lazyThird.getValue();
+        return (dao.GameSortTopDao) sortTopDaoLazy.getValue();
     }
 
     public final void setupGameView() {

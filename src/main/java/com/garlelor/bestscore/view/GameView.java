@@ -190,7 +190,7 @@ public final class GameView extends LinearLayout {
             ResultDialog resultDialog = new ResultDialog(activity, 0);
             resultDialog.listener = new ActivityHolder(activity);
             resultDialog.show();
-            HistoryViewModel historyViewModel = (HistoryViewModel) activity.lazyFirst.getValue();
+            HistoryViewModel historyViewModel = (HistoryViewModel) activity.historyDaoLazy.getValue();
             GameRecord gameRecord = new GameRecord(false);
             Number pendingValue = activity.pendingValue;
             if (pendingValue != null) {
