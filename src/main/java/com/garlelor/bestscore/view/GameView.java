@@ -58,14 +58,14 @@ public final class GameView extends LinearLayout {
     // Places a 2 (chance 0.9) or a 4 (chance 0.1) on a random empty cell, and does nothing when
     // all 16 cells are filled. A cell counts as empty when its number is 0 or below.
     public final void addRandomTile() {
-        ArrayList<Point> arrayList = this.emptyCells;
-        arrayList.clear();
-        Tile[][] tileArr = this.board;
-        for (int i10 = 0;  i10 < 4; i10++) {
-            for (int i11 = 0;  i11 < 4; i11++) {
-                Tile t10 = tileArr[i11][i10];
-                if (t10.getNum().longValue() <= 0) {
-                    arrayList.add(new Point(i11, i10));
+        ArrayList<Point> emptyCells = this.emptyCells;
+        emptyCells.clear();
+        Tile[][] board = this.board;
+        for (int y = 0;  y < 4; y++) {
+            for (int x = 0;  x < 4; x++) {
+                Tile cell = board[x][y];
+                if (cell.getNum().longValue() <= 0) {
+                    emptyCells.add(new Point(x, y));
                 }
             }
         }
@@ -74,7 +74,7 @@ public final class GameView extends LinearLayout {
             // This is counted before the new tile is placed, so the indicator trails the board by
             // one tile. For example, 15 filled cells give 15/16 here even though the board ends up
             // full.
-            int filled = 16 - arrayList.size();
+            int filled = 16 - emptyCells.size();
             MainActivity activity = activityHolder.activity;
             // tint the indicator from green to red as the board fills up
             if (activity.filledCount != filled) {
@@ -83,21 +83,20 @@ public final class GameView extends LinearLayout {
                 view.setBackgroundColor(ColorUtils.blendARGB(-16711936, -65536, filled / 16.0F));
             }
         }
-        if (arrayList.size() > 0) {
+        if (emptyCells.size() > 0) {
             // The index is always in [0, size-1]. Removing it keeps emptyCells holding only the
             // cells that are still free.
-            Point point = arrayList.remove((int) (Math.random() * arrayList.size()));
-            Tile tile = tileArr[point.x][point.y];
+            Point point = emptyCells.remove((int) (Math.random() * emptyCells.size()));
+            Tile tile = board[point.x][point.y];
             tile.setNum(Math.random() > 0.1d ? 2L : 4L);
             if (this.animLayer != null) {
-                Tile tile2 = tileArr[point.x][point.y];
                 // Grows the tile from 10% to full size around its own centre; pivot type 1 is
                 // relative to the view itself.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setDuration(100);
                 // Clears any animation left on the tile; the pop itself runs on the label.
-                tile2.setAnimation(null);
-                tile2.getLabel().startAnimation(scaleAnimation);
+                tile.setAnimation(null);
+                tile.getLabel().startAnimation(scaleAnimation);
             }
         }
     }
@@ -107,8 +106,8 @@ public final class GameView extends LinearLayout {
     public GameView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.board = new Tile[4][];
-        for (int i10 = 0; i10 < 4; i10++) {
-            this.board[i10] = new Tile[4];
+        for (int column = 0; column < 4; column++) {
+            this.board[column] = new Tile[4];
         }
         this.stepScores = new ArrayList<>();
         this.stepCardLists = new ArrayList<>();
@@ -120,64 +119,64 @@ public final class GameView extends LinearLayout {
     public static final int ZERO = 0;
 
 
-    // Called only after a move that changed the board. j10 is the points won and jArr is the board
-    // before the move, taken from getCardList. Checks for game over first, then appends to the
-    // step history.
-    public final void onMoveFinished(long j10, long[] jArr) {
+    // Called only after a move that changed the board. points is the points won and cardsBefore is
+    // the board before the move, taken from getCardList. Checks for game over first, then appends
+    // to the step history.
+    public final void onMoveFinished(long points, long[] cardsBefore) {
         // the game is over when no cell is empty and no two neighbours can merge
-        boolean z10 = true;
-        for (int i10 = 0;  i10 < 4; i10++) {
-            for (int i11 = 0;  i11 < 4; i11++) {
-                Tile[][] tileArr = this.board;
-                Tile t10 = tileArr[i11][i10];
-                Long num = t10.getNum();
+        boolean gameOver = true;
+        for (int y = 0;  y < 4; y++) {
+            for (int x = 0;  x < 4; x++) {
+                Tile[][] board = this.board;
+                Tile cell = board[x][y];
+                Long num = cell.getNum();
                 // Only a number equal to 0 counts as empty here. A null number is compared with
                 // its neighbours like any filled cell.
                 if (num != null && num.longValue() == 0) {
-                    z10 = false;
+                    gameOver = false;
                 } else {
-                    if (i11 > 0) {
-                        if (t10.isSameNum(tileArr[i11 - 1][i10])) {
-                            z10 = false;
+                    if (x > 0) {
+                        if (cell.isSameNum(board[x - 1][y])) {
+                            gameOver = false;
                         }
                     }
-                    if (i11 < 3) {
-                        if (t10.isSameNum(tileArr[i11 + 1][i10])) {
-                            z10 = false;
+                    if (x < 3) {
+                        if (cell.isSameNum(board[x + 1][y])) {
+                            gameOver = false;
                         }
                     }
-                    if (i10 > 0) {
-                        if (t10.isSameNum(tileArr[i11][i10 - 1])) {
-                            z10 = false;
+                    if (y > 0) {
+                        if (cell.isSameNum(board[x][y - 1])) {
+                            gameOver = false;
                         }
                     }
-                    if (i10 < 3) {
-                        if (t10.isSameNum(tileArr[i11][i10 + 1])) {
-                            z10 = false;
+                    if (y < 3) {
+                        if (cell.isSameNum(board[x][y + 1])) {
+                            gameOver = false;
                         }
                     }
                 }
 
                 // One free cell or one mergeable pair is enough, so both loops stop at the first
                 // one found.
-                if (!z10) {
+                if (!gameOver) {
                     break;
                 }
             }
-            if (!z10) {
+            if (!gameOver) {
                 break;
             }
         }
 
         // Recorded for every finished move, including the one that ended the game, before that
         // game is saved.
-        this.stepScores.add(Long.valueOf(j10));
-        this.stepCardLists.add(jArr);
+        this.stepScores.add(Long.valueOf(points));
+        this.stepCardLists.add(cardsBefore);
         ActivityHolder activityHolder = this.host;
         if (activityHolder != null) {
-            activityHolder.addScore(j10);
+            activityHolder.addScore(points);
         }
-        if (z10 && activityHolder != null) {
+        if (gameOver && activityHolder != null) {
             MainActivity activity = activityHolder.activity;
             // The game is paused and the timer stopped first, so the used time read below no
             // longer changes. When there is no timer view, that time is 0.
@@ -199,8 +198,7 @@ public final class GameView extends LinearLayout {
 
             gameRecord.time = System.currentTimeMillis();
             gameRecord.score = activity.nowScore;
-            TimerView timerView2 = activity.timerView;
-            gameRecord.usedTime = (timerView2 != null ? timerView2.getCount() : 0);
+            gameRecord.usedTime = (timerView != null ? timerView.getCount() : 0);
             GameView gameView = activity.gameView;
             // The stored steps are the board before each move, then the final position.
             gameRecord.stepScores = gameView.getStepScore();
@@ -221,8 +219,7 @@ public final class GameView extends LinearLayout {
             long bestScore = activity.bestCode;
             // a new best score is reported to the score server
             if (nowScore == bestScore) {
-                TimerView timerView3 = activity.timerView;
-                int used_time = (timerView3 != null ? timerView3.getCount() : 0);
+                int usedTime = (timerView != null ? timerView.getCount() : 0);
                 String id = activity.getSharedPreferences("sp", 0).getString("my_uuid", "");
                 // The report is sent only when a non-empty id is stored under "my_uuid".
                 boolean idEmpty = true;
@@ -235,13 +232,13 @@ public final class GameView extends LinearLayout {
                     String country = Locale.getDefault().getCountry();
                     String nickname = activity.getSharedPreferences("sp", 0).getString("user_name", "");
                     // Only the nickname is URL-encoded; the id and country go in as stored.
-                    String sb2 = System.getProperty("bestscore.server", "https://www.scoreboard.example") + "/app/2048/http/report.php?id=" + id +
-                            "&used_time=" + used_time +
+                    String reportUrl = System.getProperty("bestscore.server", "https://www.scoreboard.example") + "/app/2048/http/report.php?id=" + id +
+                            "&used_time=" + usedTime +
                             "&score=" + bestScore +
                             "&country=" + country +
                             "&nickname=" + Uri.encode(nickname);
 
-                    FeatureFlags.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new ReportTask(sb2, null));
+                    FeatureFlags.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), new ReportTask(reportUrl, null));
                 }
             }
             // The indicator animation is stopped at game over, and restart starts it again.
@@ -254,226 +251,226 @@ public final class GameView extends LinearLayout {
         }
     }
 
-    // Moves tiles toward y = 0 in each column x. For each target cell i11, the loop finds the next
-    // non-empty cell i13 further along. An empty target takes that number and is examined again,
-    // because i11-- is undone by i11++. An equal target doubles once and is then left behind, so
-    // each tile merges at most once per move. Example: a column 2,2,2,2 becomes 4,4,0,0 and scores
-    // 8.
+    // Moves tiles toward y = 0 in each column x. For each target cell, the loop finds the next
+    // non-empty source cell further along. An empty target takes that number and is examined again,
+    // because target-- is undone by target++. An equal target doubles once and is then left
+    // behind, so each tile merges at most once per move. Example: a column 2,2,2,2 becomes 4,4,0,0
+    // and scores 8.
     public final void slideUp() {
-        Long l10 = 0L;
+        Long empty = 0L;
         // The board from before the move, passed on as this step's snapshot.
         long[] cardList = getCardList();
-        int i10 = 0;
-        boolean z10 = false;
-        long j10 = 0;
-        while (i10 < 4) {
-            int i11 = 0;
-            while (i11 < 4) {
-                int i13 = i11 + 1;
-                while (i13 < 4) {
-                    Tile[][] tileArr = this.board;
-                    if (tileArr[i10][i13].getNum().longValue() <= 0) {
-                        i13++;
+        int x = 0;
+        boolean moved = false;
+        long points = 0;
+        while (x < 4) {
+            int target = 0;
+            while (target < 4) {
+                int source = target + 1;
+                while (source < 4) {
+                    Tile[][] board = this.board;
+                    if (board[x][source].getNum().longValue() <= 0) {
+                        source++;
                         continue;
                     }
-                    if (tileArr[i10][i11].getNum().longValue() <= 0) {
+                    if (board[x][target].getNum().longValue() <= 0) {
                         AnimLayer animLayer = this.animLayer;
                         if (animLayer != null) {
                             // The animation is started from the source tile before its number is
                             // cleared.
-                            animLayer.animateTile(tileArr[i10][i13], i10, i10, i13, i11);
+                            animLayer.animateTile(board[x][source], x, x, source, target);
                         }
-                        tileArr[i10][i11].setNum(tileArr[i10][i13].getNum());
-                        tileArr[i10][i13].setNum(l10);
-                        i11--;
+                        board[x][target].setNum(board[x][source].getNum());
+                        board[x][source].setNum(empty);
+                        target--;
                     } else {
-                        Tile t15 = tileArr[i10][i11];
-                        if (!t15.isSameNum(tileArr[i10][i13])) {
+                        Tile targetTile = board[x][target];
+                        if (!targetTile.isSameNum(board[x][source])) {
                             break;
                         }
-                        AnimLayer animLayer2 = this.animLayer;
-                        if (animLayer2 != null) {
-                            animLayer2.animateTile(tileArr[i10][i13], i10, i10, i13, i11);
+                        AnimLayer layer = this.animLayer;
+                        if (layer != null) {
+                            layer.animateTile(board[x][source], x, x, source, target);
                         }
-                        t15.setNum(t15.getNum() * 2);
-                        tileArr[i10][i13].setNum(l10);
+                        targetTile.setNum(targetTile.getNum() * 2);
+                        board[x][source].setNum(empty);
                         // The points equal the merged value; for example, two 8s add 16.
-                        j10 += tileArr[i10][i11].getNum().longValue();
+                        points += board[x][target].getNum().longValue();
                     }
-                    z10 = true;
+                    moved = true;
                     break;
                 }
-                i11++;
+                target++;
             }
 
-            i10++;
+            x++;
         }
 
         // A move that changes nothing spawns no tile and records no step.
-        if (z10) {
+        if (moved) {
             addRandomTile();
-            onMoveFinished(j10, cardList);
+            onMoveFinished(points, cardList);
         }
     }
 
     // Same scheme as slideUp, but toward x = 3 along each row y. On a move into an empty target,
-    // i11++ cancels the loop's i11-- so that target is examined again.
+    // target++ cancels the loop's target-- so that target is examined again.
     public final void slideRight() {
-        Long l10 = 0L;
+        Long empty = 0L;
         long[] cardList = getCardList();
-        int i10 = 0;
-        boolean z10 = false;
-        long j10 = 0;
-        while (i10 < 4) {
-            int i11 = 3;
-            while (i11 >= 0) {
-                int i13 = i11 - 1;
-                while (i13 > -1) {
-                    Tile[][] tileArr = this.board;
-                    if (tileArr[i13][i10].getNum().longValue() <= 0) {
-                        i13--;
+        int y = 0;
+        boolean moved = false;
+        long points = 0;
+        while (y < 4) {
+            int target = 3;
+            while (target >= 0) {
+                int source = target - 1;
+                while (source > -1) {
+                    Tile[][] board = this.board;
+                    if (board[source][y].getNum().longValue() <= 0) {
+                        source--;
                         continue;
                     }
-                    if (tileArr[i11][i10].getNum().longValue() <= 0) {
+                    if (board[target][y].getNum().longValue() <= 0) {
                         AnimLayer animLayer = this.animLayer;
                         if (animLayer != null) {
-                            animLayer.animateTile(tileArr[i13][i10], i13, i11, i10, i10);
+                            animLayer.animateTile(board[source][y], source, target, y, y);
                         }
-                        tileArr[i11][i10].setNum(tileArr[i13][i10].getNum());
-                        tileArr[i13][i10].setNum(l10);
-                        i11++;
+                        board[target][y].setNum(board[source][y].getNum());
+                        board[source][y].setNum(empty);
+                        target++;
                     } else {
-                        Tile t15 = tileArr[i11][i10];
-                        if (!t15.isSameNum(tileArr[i13][i10])) {
+                        Tile targetTile = board[target][y];
+                        if (!targetTile.isSameNum(board[source][y])) {
                             break;
                         }
-                        AnimLayer animLayer2 = this.animLayer;
-                        if (animLayer2 != null) {
-                            animLayer2.animateTile(tileArr[i13][i10], i13, i11, i10, i10);
+                        AnimLayer layer = this.animLayer;
+                        if (layer != null) {
+                            layer.animateTile(board[source][y], source, target, y, y);
                         }
-                        t15.setNum(t15.getNum() * 2);
-                        tileArr[i13][i10].setNum(l10);
-                        j10 += tileArr[i11][i10].getNum().longValue();
+                        targetTile.setNum(targetTile.getNum() * 2);
+                        board[source][y].setNum(empty);
+                        points += board[target][y].getNum().longValue();
                     }
-                    z10 = true;
+                    moved = true;
                     break;
                 }
-                i11--;
+                target--;
             }
 
-            i10++;
+            y++;
         }
 
-        if (z10) {
+        if (moved) {
             addRandomTile();
-            onMoveFinished(j10, cardList);
+            onMoveFinished(points, cardList);
         }
     }
 
-    // Same scheme as slideUp, but toward y = 3 in each column x. i11++ re-examines a target that
+    // Same scheme as slideUp, but toward y = 3 in each column x. target++ re-examines a target that
     // just took a number.
     public final void slideDown() {
-        Long l10 = 0L;
+        Long empty = 0L;
         long[] cardList = getCardList();
-        int i10 = 0;
-        boolean z10 = false;
-        long j10 = 0;
-        while (i10 < 4) {
-            int i11 = 3;
-            while (i11 >= 0) {
-                int i13 = i11 - 1;
-                while (i13 > -1) {
-                    Tile[][] tileArr = this.board;
-                    if (tileArr[i10][i13].getNum().longValue() <= 0) {
-                        i13--;
+        int x = 0;
+        boolean moved = false;
+        long points = 0;
+        while (x < 4) {
+            int target = 3;
+            while (target >= 0) {
+                int source = target - 1;
+                while (source > -1) {
+                    Tile[][] board = this.board;
+                    if (board[x][source].getNum().longValue() <= 0) {
+                        source--;
                         continue;
                     }
-                    if (tileArr[i10][i11].getNum().longValue() <= 0) {
+                    if (board[x][target].getNum().longValue() <= 0) {
                         AnimLayer animLayer = this.animLayer;
                         if (animLayer != null) {
-                            animLayer.animateTile(tileArr[i10][i13], i10, i10, i13, i11);
+                            animLayer.animateTile(board[x][source], x, x, source, target);
                         }
-                        tileArr[i10][i11].setNum(tileArr[i10][i13].getNum());
-                        tileArr[i10][i13].setNum(l10);
-                        i11++;
+                        board[x][target].setNum(board[x][source].getNum());
+                        board[x][source].setNum(empty);
+                        target++;
                     } else {
-                        Tile t15 = tileArr[i10][i11];
-                        if (!t15.isSameNum(tileArr[i10][i13])) {
+                        Tile targetTile = board[x][target];
+                        if (!targetTile.isSameNum(board[x][source])) {
                             break;
                         }
-                        AnimLayer animLayer2 = this.animLayer;
-                        if (animLayer2 != null) {
-                            animLayer2.animateTile(tileArr[i10][i13], i10, i10, i13, i11);
+                        AnimLayer layer = this.animLayer;
+                        if (layer != null) {
+                            layer.animateTile(board[x][source], x, x, source, target);
                         }
-                        t15.setNum(t15.getNum() * 2);
-                        tileArr[i10][i13].setNum(l10);
-                        j10 += tileArr[i10][i11].getNum().longValue();
+                        targetTile.setNum(targetTile.getNum() * 2);
+                        board[x][source].setNum(empty);
+                        points += board[x][target].getNum().longValue();
                     }
-                    z10 = true;
+                    moved = true;
                     break;
                 }
-                i11--;
+                target--;
             }
 
-            i10++;
+            x++;
         }
 
-        if (z10) {
+        if (moved) {
             addRandomTile();
-            onMoveFinished(j10, cardList);
+            onMoveFinished(points, cardList);
         }
     }
 
     // Same scheme as slideUp, but toward x = 0 along each row y.
     public final void slideLeft() {
-        Long l10 = 0L;
+        Long empty = 0L;
         long[] cardList = getCardList();
-        int i10 = 0;
-        boolean z10 = false;
-        long j10 = 0;
-        while (i10 < 4) {
-            int i11 = 0;
-            while (i11 < 4) {
-                int i13 = i11 + 1;
-                while (i13 < 4) {
-                    Tile[][] tileArr = this.board;
-                    if (tileArr[i13][i10].getNum().longValue() <= 0) {
-                        i13++;
+        int y = 0;
+        boolean moved = false;
+        long points = 0;
+        while (y < 4) {
+            int target = 0;
+            while (target < 4) {
+                int source = target + 1;
+                while (source < 4) {
+                    Tile[][] board = this.board;
+                    if (board[source][y].getNum().longValue() <= 0) {
+                        source++;
                         continue;
                     }
-                    if (tileArr[i11][i10].getNum().longValue() <= 0) {
+                    if (board[target][y].getNum().longValue() <= 0) {
                         AnimLayer animLayer = this.animLayer;
                         if (animLayer != null) {
-                            animLayer.animateTile(tileArr[i13][i10], i13, i11, i10, i10);
+                            animLayer.animateTile(board[source][y], source, target, y, y);
                         }
-                        tileArr[i11][i10].setNum(tileArr[i13][i10].getNum());
-                        tileArr[i13][i10].setNum(l10);
-                        i11--;
+                        board[target][y].setNum(board[source][y].getNum());
+                        board[source][y].setNum(empty);
+                        target--;
                     } else {
-                        Tile t15 = tileArr[i11][i10];
-                        if (!t15.isSameNum(tileArr[i13][i10])) {
+                        Tile targetTile = board[target][y];
+                        if (!targetTile.isSameNum(board[source][y])) {
                             break;
                         }
-                        AnimLayer animLayer2 = this.animLayer;
-                        if (animLayer2 != null) {
-                            animLayer2.animateTile(tileArr[i13][i10], i13, i11, i10, i10);
+                        AnimLayer layer = this.animLayer;
+                        if (layer != null) {
+                            layer.animateTile(board[source][y], source, target, y, y);
                         }
-                        t15.setNum(t15.getNum() * 2);
-                        tileArr[i13][i10].setNum(l10);
-                        j10 += tileArr[i11][i10].getNum().longValue();
+                        targetTile.setNum(targetTile.getNum() * 2);
+                        board[source][y].setNum(empty);
+                        points += board[target][y].getNum().longValue();
                     }
-                    z10 = true;
+                    moved = true;
                     break;
                 }
-                i11++;
+                target++;
             }
 
-            i10++;
+            y++;
         }
 
-        if (z10) {
+        if (moved) {
             addRandomTile();
-            onMoveFinished(j10, cardList);
+            onMoveFinished(points, cardList);
         }
     }
 
@@ -492,44 +489,42 @@ public final class GameView extends LinearLayout {
 
             activity.nowScore = 0;
             TimerView timerView = activity.timerView;
-            int i10 = 0;
             if (timerView != null) {
                 timerView.handler.removeCallbacks(timerView);
-                timerView.count = i10;
-                Integer num = 0;
-                Object valueOf = num;
+                timerView.count = 0;
+                Integer zero = 0;
 
                 String formatted;
                 // Digits follow the app locale only when this flag is set; otherwise English
                 // digits are used.
                 if (FeatureFlags.localizedNumbers) {
                     Locale myLocale = LocaleUtils.currentLocale();
-                    formatted = String.format(myLocale, "%02d:%02d:%02d", valueOf, num, num);
+                    formatted = String.format(myLocale, "%02d:%02d:%02d", zero, zero, zero);
                 } else {
-                    formatted = String.format(Locale.ENGLISH, "%02d:%02d:%02d", valueOf, num, num);
+                    formatted = String.format(Locale.ENGLISH, "%02d:%02d:%02d", zero, zero, zero);
                 }
                 timerView.setText(formatted);
                 // Posting the timer again restarts counting from 0; its first tick is a second away.
                 timerView.handler.postDelayed(timerView, 1000L);
             }
             activity.pendingValue = null;
-            View view1 = activity.colorView;
+            View colorView = activity.colorView;
             // The animation is loaded once and reused on later restarts.
-            if (view1.getAnimation() == null) {
+            if (colorView.getAnimation() == null) {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_alpha);
-                view1.setAnimation(animation);
+                colorView.setAnimation(animation);
             }
-            Animation animation1 = view1.getAnimation();
-            if (animation1 != null) {
-                animation1.start();
+            Animation colorAnimation = colorView.getAnimation();
+            if (colorAnimation != null) {
+                colorAnimation.start();
             }
 
         }
         this.stepCardLists.clear();
         this.stepScores.clear();
-        for (int i11 = 0; i11 < 4; i11++) {
-            for (int i12 = 0; i12 < 4; i12++) {
-                Tile tile = this.board[i12][i11];
+        for (int row = 0; row < 4; row++) {
+            for (int column = 0; column < 4; column++) {
+                Tile tile = this.board[column][row];
                 tile.setNum(0L);
             }
         }
@@ -568,19 +563,19 @@ public final class GameView extends LinearLayout {
 
         Iterator iterator = raw.iterator();
         while (iterator.hasNext()) {
-            long[] longs = (long[]) iterator.next();
+            long[] cards = (long[]) iterator.next();
             StringBuilder buffer = new StringBuilder();
             buffer.append((CharSequence) "");
-            int i13 = 0;
+            int count = 0;
 
-            for (long it : longs) {
-                i13++;
-                if (i13 > 1) {
+            for (long card : cards) {
+                count++;
+                if (count > 1) {
 
                     buffer.append((CharSequence) ", ");
                 }
 
-                buffer.append((CharSequence) String.valueOf(it));
+                buffer.append((CharSequence) String.valueOf(card));
             }
 
             buffer.append((CharSequence) "");

@@ -25,23 +25,23 @@ public final class PlayGameView extends LinearLayout {
     public final Tile[][] board;
 
     /**
-     * i10 is the width to fill. 10 is subtracted and the rest is split among 4 cards, so 410 gives
+     * width is the width to fill. 10 is subtracted and the rest is split among 4 cards, so 410 gives
      * cards of 100, and so does 413 through integer division. The size is also stored in
      * FeatureFlags.cardSize.
      */
-    public final void initCards(int i10) {
-        int i11 = (i10 - 10) / 4;
-        FeatureFlags.cardSize = i11;
-        for (int i12 = 0; i12 < 4; i12++) {
-            LinearLayout linearLayout = new LinearLayout(getContext());
-            linearLayout.setOrientation(HORIZONTAL);
+    public final void initCards(int width) {
+        int cardSize = (width - 10) / 4;
+        FeatureFlags.cardSize = cardSize;
+        for (int row = 0; row < 4; row++) {
+            LinearLayout rowLayout = new LinearLayout(getContext());
+            rowLayout.setOrientation(HORIZONTAL);
             // One horizontal row per y, full width (-1) and one card high.
-            addView(linearLayout, new LinearLayout.LayoutParams(-1, i11));
-            for (int i13 = 0; i13 < 4; i13++) {
+            addView(rowLayout, new LinearLayout.LayoutParams(-1, cardSize));
+            for (int column = 0; column < 4; column++) {
                 Tile tile = new Tile(getContext());
-                linearLayout.addView(tile, i11, i11);
+                rowLayout.addView(tile, cardSize, cardSize);
                 tile.setNum(0L);
-                this.board[i13][i12] = tile;
+                this.board[column][row] = tile;
             }
 
         }
@@ -58,12 +58,12 @@ public final class PlayGameView extends LinearLayout {
         }
         String[] delimiters = {","};
         String delimiter = delimiters[0];
-        List str2;
+        List tokens;
         if (delimiter.length() != 0) {
             int index = StringsKt.indexOf(str, delimiter, 0, false);
             if (index != -1) {
                 ArrayList parts = new ArrayList(10);
-                str2 = parts;
+                tokens = parts;
                 int start = 0;
                 do {
                     parts.add(str.subSequence(start, index).toString());
@@ -72,32 +72,32 @@ public final class PlayGameView extends LinearLayout {
                 } while (index != -1);
                 parts.add(str.subSequence(start, str.length()).toString());
             } else {
-                str2 = Collections.singletonList(str.toString());
+                tokens = Collections.singletonList(str.toString());
             }
         } else {
-            str2 = StringsKt.split(str, delimiters, false, 0);
+            tokens = StringsKt.split(str, delimiters, false, 0);
         }
 
-        ArrayList arrayList2 = new ArrayList(str2.size());
-        Iterator it2 = str2.iterator();
-        while (it2.hasNext()) {
-            String it3 = (String) it2.next();
-            CharSequence M = StringsKt.trim((CharSequence) it3);
-            arrayList2.add(Long.valueOf(Long.parseLong(M.toString())));
+        ArrayList numbers = new ArrayList(tokens.size());
+        Iterator iterator = tokens.iterator();
+        while (iterator.hasNext()) {
+            String token = (String) iterator.next();
+            CharSequence trimmed = StringsKt.trim((CharSequence) token);
+            numbers.add(Long.valueOf(Long.parseLong(trimmed.toString())));
         }
-        for (int i10 = 0; i10 < 4; i10++) {
-            for (int i11 = 0; i11 < 4; i11++) {
-                Tile t10 = this.board[i11][i10];
+        for (int y = 0; y < 4; y++) {
+            for (int x = 0; x < 4; x++) {
+                Tile tile = this.board[x][y];
                 // Cells are null until initCards has run, and null cells are skipped.
-                if (t10 != null) {
+                if (tile != null) {
                     // Index x * 4 + y matches GameView.getCardList. Missing values become 0 and
                     // values past the 16th are ignored. For example, "2, 0, 4" sets column 0 to 2,
                     // 0, 4 and leaves every other cell at 0.
-                    Long l10 = (Long) CollectionsKt.getOrNull(arrayList2, i11 * 4 + i10);
-                    if (l10 == null) {
-                        l10 = 0L;
+                    Long number = (Long) CollectionsKt.getOrNull(numbers, x * 4 + y);
+                    if (number == null) {
+                        number = 0L;
                     }
-                    t10.setNum(l10);
+                    tile.setNum(number);
                 }
             }
 
@@ -112,8 +112,8 @@ public final class PlayGameView extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(Color.parseColor("#BBADA1"));
         this.board = new Tile[4][];
-        for (int i10 = 0; i10 < 4; i10++) {
-            this.board[i10] = new Tile[4];
+        for (int column = 0; column < 4; column++) {
+            this.board[column] = new Tile[4];
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ScoreTextView extends AppCompatTextView {
         }
         // With the flag off, English keeps ASCII digits whatever the device locale. So 1234567
         // always shows as "1234567" and -5 as "-5".
-        Locale locale2 = Locale.ENGLISH;
-        String format2 = String.format(locale2, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
-        setText(format2);
+        Locale locale = Locale.ENGLISH;
+        String text = String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
+        setText(text);
     }
 
     public final void setNumber(long number) {
@@ -39,9 +39,9 @@ public final class ScoreTextView extends AppCompatTextView {
             setText(format);
             return;
         }
-        Locale locale2 = Locale.ENGLISH;
-        String format2 = String.format(locale2, "%d", Arrays.copyOf(new Object[]{Long.valueOf(number)}, 1));
-        setText(format2);
+        Locale locale = Locale.ENGLISH;
+        String text = String.format(locale, "%d", Arrays.copyOf(new Object[]{Long.valueOf(number)}, 1));
+        setText(text);
     }
 
     public ScoreTextView(Context context, AttributeSet attrs) {

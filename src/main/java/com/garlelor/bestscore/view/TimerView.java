@@ -34,9 +34,9 @@ public final class TimerView extends AppCompatTextView implements Runnable {
             setText(format);
             return;
         }
-        Locale locale2 = Locale.ENGLISH;
-        String format2 = String.format(locale2, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{0, 0, 0}, 3));
-        setText(format2);
+        Locale locale = Locale.ENGLISH;
+        String text = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{0, 0, 0}, 3));
+        setText(text);
     }
 
     public final int getCount() {
@@ -68,9 +68,9 @@ public final class TimerView extends AppCompatTextView implements Runnable {
             String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
             setText(format);
         } else {
-            Locale locale2 = Locale.ENGLISH;
-            String format2 = String.format(locale2, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
-            setText(format2);
+            Locale locale = Locale.ENGLISH;
+            String text = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+            setText(text);
         }
         // Every run() schedules one more. Posting it while a tick is already pending starts a
         // second chain, and the count then climbs twice per second.
