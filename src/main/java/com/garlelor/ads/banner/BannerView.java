@@ -56,8 +56,8 @@ public final class BannerView extends FrameLayout {
 
     // Anchored adaptive banner size for the view's width, capped at 15% of the screen height.
     private final AdSize getAdSize() {
-        float f = getResources().getDisplayMetrics().density;
-        int width = getWidth() < 1 ? (int) (getContext().getResources().getDisplayMetrics().widthPixels / f) : (int) (getWidth() / f);
+        float density = getResources().getDisplayMetrics().density;
+        int width = getWidth() < 1 ? (int) (getContext().getResources().getDisplayMetrics().widthPixels / density) : (int) (getWidth() / density);
         Context context = getContext();
         AdSize adSize = AdSize.BANNER;
         AdClientUtil adsUtil = AdClientRegistry.util;
@@ -74,9 +74,9 @@ public final class BannerView extends FrameLayout {
         if (screenHeight == -1) {
             adSize = AdSize.INVALID;
         } else {
-            int min = Math.min(90, Math.round(screenHeight * 0.15f));
-            int round = width > 655 ? Math.round((width / 728.0f) * 90.0f) : width > 632 ? 81 : width > 526 ? Math.round((width / 468.0f) * 60.0f) : width > 432 ? 68 : Math.round((width / 320.0f) * 50.0f);
-            adSize = new AdSize(width, Math.max(Math.min(round, min), 50));
+            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15f));
+            int height = width > 655 ? Math.round((width / 728.0f) * 90.0f) : width > 632 ? 81 : width > 526 ? Math.round((width / 468.0f) * 60.0f) : width > 432 ? 68 : Math.round((width / 320.0f) * 50.0f);
+            adSize = new AdSize(width, Math.max(Math.min(height, maxHeight), 50));
         }
         adSize.anchoredAdaptive = true;
         return adSize;
@@ -113,11 +113,11 @@ public final class BannerView extends FrameLayout {
     public BannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(getContext()).inflate(LayoutIds.ad_banner_layout, this);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.BannerView);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableIds.BannerView);
         int tencentIdAttr = StyleableIds.BannerView_tencent_bannerId;
-        obtainStyledAttributes.getString(tencentIdAttr);
+        attributes.getString(tencentIdAttr);
         int admobIdAttr = StyleableIds.BannerView_admob_bannerId;
-        this.admobBannerId = obtainStyledAttributes.getString(admobIdAttr);
-        obtainStyledAttributes.recycle();
+        this.admobBannerId = attributes.getString(admobIdAttr);
+        attributes.recycle();
     }
 }
