@@ -310,7 +310,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     NavigationView navView = (NavigationView) ViewFinder.findChild(root, id);
                                                                                                     if (navView != null) {
                                                                                                         binding = new DrawerBinding(drawer, mainBinding, drawer, navView, 0);
-                                                                                                        setContentView((DrawerLayout) binding.root);
+                                                                                                        setContentView(binding.root);
                                                                                                         try {
                                                                                                             // Catching Throwable also covers releases where
                                                                                                             // setStatusBarColor does not exist; the error goes
@@ -376,14 +376,14 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // overwriting any earlier value.
                                                                                                         versionEditor.putInt("app_version", 69);
                                                                                                         versionEditor.apply();
-                                                                                                        Toolbar supportToolbar = ((ActivityMainBinding) binding.content).toolbar;
+                                                                                                        Toolbar supportToolbar = binding.content.toolbar;
                                                                                                         setSupportActionBar(supportToolbar);
                                                                                                         ActionBar actionBar = getSupportActionBar();
                                                                                                         if (actionBar != null) {
                                                                                                             actionBar.setDisplayShowTitleEnabled(false);
                                                                                                         }
 
-                                                                                                        DrawerLayout bindingDrawer = (DrawerLayout) binding.drawer;
+                                                                                                        DrawerLayout bindingDrawer = binding.drawer;
                                                                                                         drawerLayout = bindingDrawer;
                                                                                                         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, bindingDrawer, supportToolbar, com.garlelor.bestscore.R.string.drawer_open, com.garlelor.bestscore.R.string.drawer_close);
                                                                                                         drawerLayout.addDrawerListener(toggle);
@@ -404,7 +404,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // from this one value.
                                                                                                         mIsSoundOn = getSharedPreferences("sp", 0).getBoolean("is_sound", true);
                                                                                                         sound.setImageResource(mIsSoundOn ? com.garlelor.bestscore.R.drawable.ic_no_mute : com.garlelor.bestscore.R.drawable.ic_mute);
-                                                                                                        MenuItem soundItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
+                                                                                                        MenuItem soundItem = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
                                                                                                         View soundAction = soundItem.getActionView();
                                                                                                         SwitchCompat soundSwitch;
                                                                                                         // A menu item may have no action view; its switch or
@@ -421,7 +421,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         sound.setOnClickListener(new SoundToggleListener(this, sound, soundSwitch));
-                                                                                                        View nameAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.action_name).getActionView();
+                                                                                                        View nameAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.action_name).getActionView();
                                                                                                         TextView nickNameView;
                                                                                                         if (nameAction != null) {
                                                                                                             nickNameView = (TextView) nameAction.findViewById(com.garlelor.bestscore.R.id.menu_nick_name);
@@ -433,9 +433,9 @@ public final class MainActivity extends BaseActivity {
                                                                                                             nickNameView.setText(getSharedPreferences("sp", 0).getString("user_name", ""));
                                                                                                         }
 
-                                                                                                        ((NavigationView) binding.navigation).setItemIconTintList(null);
-                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == services.PrivacyOptionsRequirementStatus.REQUIRED);
-                                                                                                        View languageAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
+                                                                                                        binding.navigation.setItemIconTintList(null);
+                                                                                                        binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == services.PrivacyOptionsRequirementStatus.REQUIRED);
+                                                                                                        View languageAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
                                                                                                         TextView languageText;
                                                                                                         if (languageAction != null) {
                                                                                                             languageText = (TextView) languageAction.findViewById(com.garlelor.bestscore.R.id.menu_language_text);
@@ -447,7 +447,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             languageText.setText(LocaleUtils.currentLocale().getDisplayName());
                                                                                                         }
 
-                                                                                                        View modeAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_mode).getActionView();
+                                                                                                        View modeAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_mode).getActionView();
                                                                                                         TextView modeText;
                                                                                                         if (modeAction != null) {
                                                                                                             // The mode item's action view reuses the same text
@@ -479,7 +479,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             modeText.setText(getString(modeName));
                                                                                                         }
 
-                                                                                                        MenuItem numLocaleItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_num_locale);
+                                                                                                        MenuItem numLocaleItem = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_num_locale);
                                                                                                         // The option only matters when the current locale writes digits differently
                                                                                                         String formattedOne = String.format(LocaleUtils.currentLocale(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1));
                                                                                                         numLocaleItem.setVisible(!kotlin.jvm.internal.Intrinsics.areEqual(formattedOne, "1"));
@@ -503,8 +503,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                             localeSwitch.setChecked(localized);
                                                                                                         }
 
-                                                                                                        ((NavigationView) binding.navigation).setNavigationItemSelectedListener(new NavigationListener(this, sound, soundSwitch, nickNameView, numberLocale, localeSwitch));
-                                                                                                        ((ActivityMainBinding) binding.content).colorView.setAnimation(AnimationUtils.loadAnimation(this, com.garlelor.bestscore.R.anim.anim_alpha));
+                                                                                                        binding.navigation.setNavigationItemSelectedListener(new NavigationListener(this, sound, soundSwitch, nickNameView, numberLocale, localeSwitch));
+                                                                                                        binding.content.colorView.setAnimation(AnimationUtils.loadAnimation(this, com.garlelor.bestscore.R.anim.anim_alpha));
                                                                                                         // At most three sounds play at once. Score, welcome
                                                                                                         // and game-over sounds are each loaded with priority
                                                                                                         // 1.
@@ -514,15 +514,15 @@ public final class MainActivity extends BaseActivity {
                                                                                                         welcomeId = soundPool.load(this, com.garlelor.bestscore.R.raw.victory, 1);
                                                                                                         gameOverId = soundPool.load(this, com.garlelor.bestscore.R.raw.failed, 1);
                                                                                                         mAudioManager = (AudioManager) getSystemService("audio");
-                                                                                                        this.gameView = ((ActivityMainBinding) binding.content).gameView;
-                                                                                                        scoreView = ((ActivityMainBinding) binding.content).score;
-                                                                                                        this.animLayer = ((ActivityMainBinding) binding.content).animLayer;
+                                                                                                        this.gameView = binding.content.gameView;
+                                                                                                        scoreView = binding.content.score;
+                                                                                                        this.animLayer = binding.content.animLayer;
                                                                                                         // nowScore and scoreView start from the value saved
                                                                                                         // under "now_score".
                                                                                                         long savedScore = nowScore = PreferenceHelper.getLong(this, "now_score");
                                                                                                         scoreView.setNumber(savedScore);
-                                                                                                        bestScoreView = ((ActivityMainBinding) binding.content).bestScore;
-                                                                                                        timerView = ((ActivityMainBinding) binding.content).timer;
+                                                                                                        bestScoreView = binding.content.bestScore;
+                                                                                                        timerView = binding.content.timer;
                                                                                                         // time_count defaults to 0 and is written back in
                                                                                                         // onDestroy.
                                                                                                         timerView.setCount(getSharedPreferences("sp", 0).getInt("time_count", 0));
@@ -530,7 +530,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // in the sort store.
                                                                                                         long savedBest = bestCode = PreferenceHelper.getLong(this, "best_code");
                                                                                                         bestScoreView.setNumber(savedBest);
-                                                                                                        backNumView = ((ActivityMainBinding) binding.content).backNum;
+                                                                                                        backNumView = binding.content.backNum;
                                                                                                         this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
 
                                                                                                         File cacheDir = new File(getFilesDir(), "ACache");
@@ -660,11 +660,11 @@ public final class MainActivity extends BaseActivity {
                                                                                                             numberView.setText(countText);
                                                                                                         }
 
-                                                                                                        this.colorView = ((ActivityMainBinding) binding.content).colorView;
+                                                                                                        this.colorView = binding.content.colorView;
                                                                                                         this.gameView.post(new DelayedRunnable(this, 0));
-                                                                                                        ((ActivityMainBinding) binding.content).reStart.setOnClickListener(new ClickListener(this, 3));
-                                                                                                        ((ActivityMainBinding) binding.content).back.setOnClickListener(new ClickListener(this, 4));
-                                                                                                        ((ActivityMainBinding) binding.content).share.setOnClickListener(new ClickListener(this, 0));
+                                                                                                        binding.content.reStart.setOnClickListener(new ClickListener(this, 3));
+                                                                                                        binding.content.back.setOnClickListener(new ClickListener(this, 4));
+                                                                                                        binding.content.share.setOnClickListener(new ClickListener(this, 0));
                                                                                                         // The player's id in the ranking, sent with each report, is made on the first launch.
                                                                                                         if (getSharedPreferences("sp", 0).getString("my_uuid", "").isEmpty()) {
                                                                                                             getSharedPreferences("sp", 0).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
@@ -690,12 +690,12 @@ public final class MainActivity extends BaseActivity {
                                                                                                             SharedPreferences.Editor sortEditor = getSharedPreferences("sp", 0).edit();
                                                                                                             sortEditor.putString("sort_num", rank);
                                                                                                             sortEditor.apply();
-                                                                                                            ScoreTextView sortNumView = ((ActivityMainBinding) binding.content).sortNum;
+                                                                                                            ScoreTextView sortNumView = binding.content.sortNum;
                                                                                                             showAnimNumber(sortNumView, 0, this.sortNum);
                                                                                                         }
 
-                                                                                                        ((ActivityMainBinding) binding.content).sortLayout.setOnClickListener(new ClickListener(this, 1));
-                                                                                                        AppCompatImageButton adShowButton = ((ActivityMainBinding) binding.content).adShow;
+                                                                                                        binding.content.sortLayout.setOnClickListener(new ClickListener(this, 1));
+                                                                                                        AppCompatImageButton adShowButton = binding.content.adShow;
                                                                                                         // The reward animation is loaded only when none is
                                                                                                         // attached yet, and is restarted on each call.
                                                                                                         if (adShowButton.getAnimation() == null) {
@@ -707,7 +707,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             adAnimation.start();
                                                                                                         }
 
-                                                                                                        ProgressBar adProgressBar = ((ActivityMainBinding) binding.content).adProgress;
+                                                                                                        ProgressBar adProgressBar = binding.content.adProgress;
                                                                                                         RewardAdLoader loader = adManager;
                                                                                                         AdCallback adCallback = new AdCallback(this, adShowButton, adProgressBar);
                                                                                                         // The activity, callback and IDs are set on the
@@ -843,7 +843,7 @@ public final class MainActivity extends BaseActivity {
                 timer.handler.postDelayed(timer, 1000L);
             }
 
-            View colorView = ((ActivityMainBinding) binding.content).colorView;
+            View colorView = binding.content.colorView;
             Animation animation = colorView.getAnimation();
             if (animation != null) {
                 animation.start();
