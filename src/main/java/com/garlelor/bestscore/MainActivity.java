@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
@@ -171,8 +172,8 @@ public final class MainActivity extends BaseActivity {
         if (mainActivity.mIsSoundOn) {
             AudioManager audioManager = mainActivity.mAudioManager;
             if (audioManager != null) {
-                float maxVol = (float) audioManager.getStreamMaxVolume(3);
-                float volume = ((float) mainActivity.mAudioManager.getStreamVolume(3)) / maxVol;
+                float maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                float volume = ((float) mainActivity.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / maxVol;
                 SoundPool soundPool = mainActivity.soundPool;
                 soundPool.play(sound, volume, volume, 1, 0, 1.0F);
             }
@@ -190,7 +191,7 @@ public final class MainActivity extends BaseActivity {
         // Tweens the displayed number from oldNum to newNum over 200 ms with ease-in and ease-out.
         // The animator reaches the view through its "number" property by name, not through a
         // direct call.
-        if ((long) oldNum <= 0x7fffffffL && (long) newNum <= 0x7fffffffL) {
+        if ((long) oldNum <= Integer.MAX_VALUE && (long) newNum <= Integer.MAX_VALUE) {
             ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{oldNum, newNum});
             animator.setDuration(200L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -210,7 +211,7 @@ public final class MainActivity extends BaseActivity {
     private final void showAnimNumber(ScoreTextView view, long oldNum, long newNum) {
         // ofInt only takes int values, so the tween is used only when both ends fit in an int.
         // Larger values are set directly with no animation.
-        if (oldNum <= 0x7fffffffL && newNum <= 0x7fffffffL) {
+        if (oldNum <= Integer.MAX_VALUE && newNum <= Integer.MAX_VALUE) {
             ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{(int) oldNum, (int) newNum});
             animator.setDuration(200L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -317,7 +318,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // to CommonUtils.toFailure instead of stopping
                                                                                                             // onCreate.
                                                                                                             if (Build.VERSION.SDK_INT < 23) {
-                                                                                                                getWindow().setStatusBarColor(-3355444);
+                                                                                                                getWindow().setStatusBarColor(Color.LTGRAY);
                                                                                                             }
                                                                                                         } catch (Throwable e) {
                                                                                                             kotlin.ResultKt.createFailure(e);
@@ -464,10 +465,10 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // Mode 1 shows the light label and mode 2 the dark
                                                                                                             // label. Both -1 and any other value show the auto
                                                                                                             // label.
-                                                                                                            if (nightMode != -1) {
-                                                                                                                if (nightMode == 1) {
+                                                                                                            if (nightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                                                                                                                if (nightMode == AppCompatDelegate.MODE_NIGHT_NO) {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.light_mode;
-                                                                                                                } else if (nightMode == 2) {
+                                                                                                                } else if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.dark_mode;
                                                                                                                 } else {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.auto_mode;
@@ -908,9 +909,9 @@ public final class MainActivity extends BaseActivity {
 
         for (int y = 0; y < 4; y++) {
             LinearLayout row = new LinearLayout(game.getContext());
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             // Each row fills the parent's width and is one cell tall.
-            game.addView(row, new LinearLayout.LayoutParams(-1, cellSize));
+            game.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellSize));
 
             for (int x = 0; x < 4; x++) {
                 Tile tile = new Tile(game.getContext());
@@ -954,16 +955,16 @@ public final class MainActivity extends BaseActivity {
         // Key codes 19 to 22 are the D-pad up, down, left and right keys. Each one moves the board
         // and consumes the event; other keys go to the default handling.
         switch (keyCode) {
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 gameView.slideUp();
                 return true;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 gameView.slideDown();
                 return true;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 gameView.slideLeft();
                 return true;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 gameView.slideRight();
                 return true;
             default:

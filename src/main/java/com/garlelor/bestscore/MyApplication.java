@@ -46,7 +46,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("sp", 0).getInt("my_mode", -1));
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("sp", 0).getInt("my_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         FeatureFlags.localizedNumbers = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
         splashAd = fullScreenAdManager = new SplashAdManager();
         appOpenAdManager = new AppOpenAdManager(this);

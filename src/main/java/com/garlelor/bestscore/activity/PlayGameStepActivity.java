@@ -103,7 +103,7 @@ public final class PlayGameStepActivity extends HolderActivity implements Runnab
 
     /** Tweens the score from the old running total to the new one, as the game screen does. */
     public final void updateElapsed(long oldScore, long newScore) {
-        if (oldScore <= 0x7fffffffL && newScore <= 0x7fffffffL) {
+        if (oldScore <= Integer.MAX_VALUE && newScore <= Integer.MAX_VALUE) {
             ObjectAnimator animator = ObjectAnimator.ofInt(this.scoreView, "number", (int) oldScore, (int) newScore);
             animator.setDuration(200L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());

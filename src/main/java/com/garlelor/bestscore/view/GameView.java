@@ -2,6 +2,7 @@ package com.garlelor.bestscore.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -80,7 +81,7 @@ public final class GameView extends LinearLayout {
             if (activity.filledCount != filled) {
                 activity.filledCount = filled;
                 View view = activity.colorView;
-                view.setBackgroundColor(ColorUtils.blendARGB(-16711936, -65536, filled / 16.0F));
+                view.setBackgroundColor(ColorUtils.blendARGB(Color.GREEN, Color.RED, filled / 16.0F));
             }
         }
         if (emptyCells.size() > 0) {
@@ -92,7 +93,7 @@ public final class GameView extends LinearLayout {
             if (this.animLayer != null) {
                 // Grows the tile from 10% to full size around its own centre; pivot type 1 is
                 // relative to the view itself.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(100);
                 // Clears any animation left on the tile; the pop itself runs on the label.
                 tile.setAnimation(null);

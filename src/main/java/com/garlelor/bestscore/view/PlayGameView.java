@@ -36,7 +36,7 @@ public final class PlayGameView extends LinearLayout {
             LinearLayout rowLayout = new LinearLayout(getContext());
             rowLayout.setOrientation(HORIZONTAL);
             // One horizontal row per y, full width (-1) and one card high.
-            addView(rowLayout, new LinearLayout.LayoutParams(-1, cardSize));
+            addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cardSize));
             for (int column = 0; column < 4; column++) {
                 Tile tile = new Tile(getContext());
                 rowLayout.addView(tile, cardSize, cardSize);
