@@ -173,9 +173,8 @@ public final class MainActivity extends BaseActivity {
             AudioManager audioManager = mainActivity.mAudioManager;
             if (audioManager != null) {
                 float maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                float volume = ((float) mainActivity.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / maxVol;
-                SoundPool soundPool = mainActivity.soundPool;
-                soundPool.play(sound, volume, volume, 1, 0, 1.0F);
+                float volume = ((float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / maxVol;
+                mainActivity.soundPool.play(sound, volume, volume, 1, 0, 1.0F);
             }
         }
 
@@ -797,9 +796,8 @@ public final class MainActivity extends BaseActivity {
         cellEditor.apply();
         // The current score is written back under "now_score", which onCreate reads to restore
         // scoreView.
-        Long score = nowScore;
         editor = getSharedPreferences("sp", 0).edit();
-        editor.putLong("now_score", (long) score);
+        editor.putLong("now_score", nowScore);
         editor.apply();
         soundPool.release();
     }
@@ -869,8 +867,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void setupGameView() {
-        View view = gameView;
-        int width = view.getWidth();
+        int width = gameView.getWidth();
         // A width of 0 means the view has not been laid out yet. Setup is retried every 100 ms
         // until a real width is available, because cell sizes are derived from it.
         if (width == 0) {
@@ -880,7 +877,6 @@ public final class MainActivity extends BaseActivity {
 
         GameView game = gameView;
         ActivityHolder holder = new ActivityHolder(this);
-        AnimLayer layer = animLayer;
         int gameWidth = game.getWidth();
         SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
         // 16 is the default when no count was ever saved, matching the 4 x 4 board built below.
@@ -892,7 +888,7 @@ public final class MainActivity extends BaseActivity {
             cells[i] = sharedPreferences.getLong("LongValue_cell_list" + i, 0L);
         }
 
-        game.animLayer = layer;
+        game.animLayer = animLayer;
         game.host = holder;
         Ref.FloatRef startX = new Ref.FloatRef();
         Ref.FloatRef startY = new Ref.FloatRef();

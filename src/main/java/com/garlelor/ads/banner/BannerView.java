@@ -42,15 +42,13 @@ public final class BannerView extends FrameLayout {
         }
         bannerView.removeAllViews();
         bannerView.addView(bannerView.adView);
-        AdView adView2 = bannerView.adView;
-        if (adView2 != null) {
-            adView2.setAdListener(new BannerAdListener(bannerView));
+        if (bannerView.adView != null) {
+            bannerView.adView.setAdListener(new BannerAdListener(bannerView));
         }
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdView adView3 = bannerView.adView;
-        if (adView3 != null) {
-            adView3.loadAd(adRequest);
+        if (bannerView.adView != null) {
+            bannerView.adView.loadAd(adRequest);
         }
     }
 

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.garlelor.bestscore.MainActivity;
@@ -80,8 +79,7 @@ public final class GameView extends LinearLayout {
             // tint the indicator from green to red as the board fills up
             if (activity.filledCount != filled) {
                 activity.filledCount = filled;
-                View view = activity.colorView;
-                view.setBackgroundColor(ColorUtils.blendARGB(Color.GREEN, Color.RED, filled / 16.0F));
+                activity.colorView.setBackgroundColor(ColorUtils.blendARGB(Color.GREEN, Color.RED, filled / 16.0F));
             }
         }
         if (emptyCells.size() > 0) {
@@ -210,8 +208,7 @@ public final class GameView extends LinearLayout {
             tx.assertNotSuspendingTransaction();
             tx.beginTransaction();
             try {
-                EntityInsertionAdapter<GameRecord> session = historyViewModel.insertAdapter;
-                session.insert(gameRecord);
+                historyViewModel.insertAdapter.insert(gameRecord);
                 tx.setTransactionSuccessful();
             } finally {
                 tx.endTransaction();
@@ -243,8 +240,7 @@ public final class GameView extends LinearLayout {
                 }
             }
             // The indicator animation is stopped at game over, and restart starts it again.
-            View view = activity.colorView;
-            Animation animation = view.getAnimation();
+            Animation animation = activity.colorView.getAnimation();
             if (animation != null) {
                 animation.cancel();
             }
@@ -483,10 +479,9 @@ public final class GameView extends LinearLayout {
         if (activityHolder != null) {
             activityHolder.activity.is_paused = false;
             MainActivity activity = activityHolder.activity;
-            ScoreTextView view = activity.scoreView;
             // Animates the displayed score from its current value down to 0 before nowScore is
             // reset.
-            MainActivity.animateNumberLong(activity, view, activity.nowScore, 0L);
+            MainActivity.animateNumberLong(activity, activity.scoreView, activity.nowScore, 0L);
 
             activity.nowScore = 0;
             TimerView timerView = activity.timerView;
@@ -580,8 +575,7 @@ public final class GameView extends LinearLayout {
             }
 
             buffer.append((CharSequence) "");
-            String str = buffer.toString();
-            result.add(str);
+            result.add(buffer.toString());
         }
 
         return result;
