@@ -145,7 +145,7 @@ public final class MainActivity extends BaseActivity {
     public View colorView;
     public long nowScore;
     public SoundPool soundPool;
-    public int scoreId, welcomeId, gameOverId;
+    public int scoreId, victoryId, gameOverId;
     /**
      * Sound is on until the "is_sound" preference is read in onCreate.
      */
@@ -505,13 +505,13 @@ public final class MainActivity extends BaseActivity {
 
                                                                                                         binding.navigation.setNavigationItemSelectedListener(new NavigationListener(this, sound, soundSwitch, nickNameView, numberLocale, localeSwitch));
                                                                                                         binding.content.colorView.setAnimation(AnimationUtils.loadAnimation(this, com.garlelor.bestscore.R.anim.anim_alpha));
-                                                                                                        // At most three sounds play at once. Score, welcome
+                                                                                                        // At most three sounds play at once. Score, victory
                                                                                                         // and game-over sounds are each loaded with priority
                                                                                                         // 1.
                                                                                                         SoundPool pool = new SoundPool.Builder().setMaxStreams(3).build();
                                                                                                         soundPool = pool;
                                                                                                         scoreId = pool.load(this, com.garlelor.bestscore.R.raw.score, 1);
-                                                                                                        welcomeId = soundPool.load(this, com.garlelor.bestscore.R.raw.victory, 1);
+                                                                                                        victoryId = soundPool.load(this, com.garlelor.bestscore.R.raw.victory, 1);
                                                                                                         gameOverId = soundPool.load(this, com.garlelor.bestscore.R.raw.failed, 1);
                                                                                                         mAudioManager = (AudioManager) getSystemService("audio");
                                                                                                         this.gameView = binding.content.gameView;
@@ -822,16 +822,16 @@ public final class MainActivity extends BaseActivity {
         int backNum = this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
         TextView backNumView = this.backNumView;
         if (backNumView != null) {
-            String backNumTex;
+            String backNumText;
             if (FeatureFlags.localizedNumbers) {
                 String format = "%d";
                 Object[] formatArgs = new Object[]{backNum};
-                backNumTex = String.format(LocaleUtils.currentLocale(), format, formatArgs);
+                backNumText = String.format(LocaleUtils.currentLocale(), format, formatArgs);
             } else {
-                backNumTex = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{backNum}, 1));
+                backNumText = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{backNum}, 1));
             }
 
-            backNumView.setText(backNumTex);
+            backNumView.setText(backNumText);
         }
 
         // While is_paused is set, the timer is not restarted and the colour animation is not
