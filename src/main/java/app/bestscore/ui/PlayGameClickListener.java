@@ -52,7 +52,7 @@ public final class PlayGameClickListener implements View.OnClickListener {
                     // the first step is posted.
                     if (step == total) {
                         activity.currentStep = 0;
-                        activity.elapsedTime = 0L;
+                        activity.runningScore = 0L;
                     }
                     AppCompatImageButton playButton = activity.playButton;
                     Intrinsics.checkNotNull(playButton);

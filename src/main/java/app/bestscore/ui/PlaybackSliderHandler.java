@@ -60,9 +60,9 @@ public final class PlaybackSliderHandler {
                     elapsed += ((Long) durations.get(i)).longValue();
                 }
             }
-            // The old and new totals go to updateElapsed before the field is overwritten.
-            activity.updateElapsed(activity.elapsedTime, elapsed);
-            activity.elapsedTime = elapsed;
+            // The old and new totals go to animateScore before the field is overwritten.
+            activity.animateScore(activity.runningScore, elapsed);
+            activity.runningScore = elapsed;
 
             TextView timeView = activity.currentTimeView;
             long delay = activity.stepDelay;

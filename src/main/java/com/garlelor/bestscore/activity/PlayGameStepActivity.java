@@ -43,7 +43,7 @@ public final class PlayGameStepActivity extends HolderActivity implements Runnab
     public AppCompatImageButton playButton;
     public int currentStep;
     public int stepCount;
-    public long elapsedTime;
+    public long runningScore;
     public long stepDelay = 500L;
     public PlayGameView gameView;
     public GameRecord record;
@@ -67,8 +67,8 @@ public final class PlayGameStepActivity extends HolderActivity implements Runnab
         this.stepCount = steps == null ? 0 : steps.size();
         // The slider's last value stands for the end of the replay.
         this.currentStep = this.stepCount;
-        this.elapsedTime = this.record.score;
-        this.scoreView.setNumber(this.elapsedTime);
+        this.runningScore = this.record.score;
+        this.scoreView.setNumber(this.runningScore);
         this.slider.setValueTo(Math.max(this.stepCount, 1));
         this.slider.setValue(this.currentStep);
         showTimes();
@@ -86,9 +86,9 @@ public final class PlayGameStepActivity extends HolderActivity implements Runnab
         if (this.currentStep < this.stepCount) {
             this.gameView.setStep(this.record.steps.get(this.currentStep));
             Long points = this.record.stepScores == null ? null : (Long) CollectionsKt.getOrNull(this.record.stepScores, this.currentStep);
-            long score = this.elapsedTime + (points == null ? 0L : points.longValue());
-            updateElapsed(this.elapsedTime, score);
-            this.elapsedTime = score;
+            long score = this.runningScore + (points == null ? 0L : points.longValue());
+            animateScore(this.runningScore, score);
+            this.runningScore = score;
             this.currentStep++;
             this.slider.setValue(this.currentStep);
             showTimes();
@@ -102,7 +102,7 @@ public final class PlayGameStepActivity extends HolderActivity implements Runnab
     }
 
     /** Tweens the score from the old running total to the new one, as the game screen does. */
-    public final void updateElapsed(long oldScore, long newScore) {
+    public final void animateScore(long oldScore, long newScore) {
         if (oldScore <= Integer.MAX_VALUE && newScore <= Integer.MAX_VALUE) {
             ObjectAnimator animator = ObjectAnimator.ofInt(this.scoreView, "number", (int) oldScore, (int) newScore);
             animator.setDuration(200L);
