@@ -371,7 +371,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         updateInfoTask.listeners.add(successEntry);
                                                                                                         updateInfoTask.flush();
                                                                                                         InAppReview.prepare(this);
-                                                                                                        SharedPreferences.Editor versionEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                        SharedPreferences.Editor versionEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                         // The version number is written on every launch,
                                                                                                         // overwriting any earlier value.
                                                                                                         versionEditor.putInt("app_version", 69);
@@ -402,7 +402,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // Sound is on when the preference was never set. The
                                                                                                         // toolbar icon and the drawer switch are both set
                                                                                                         // from this one value.
-                                                                                                        mIsSoundOn = getSharedPreferences("sp", 0).getBoolean("is_sound", true);
+                                                                                                        mIsSoundOn = getSharedPreferences("sp", Context.MODE_PRIVATE).getBoolean("is_sound", true);
                                                                                                         sound.setImageResource(mIsSoundOn ? com.garlelor.bestscore.R.drawable.ic_no_mute : com.garlelor.bestscore.R.drawable.ic_mute);
                                                                                                         MenuItem soundItem = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
                                                                                                         View soundAction = soundItem.getActionView();
@@ -430,7 +430,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         if (nickNameView != null) {
-                                                                                                            nickNameView.setText(getSharedPreferences("sp", 0).getString("user_name", ""));
+                                                                                                            nickNameView.setText(getSharedPreferences("sp", Context.MODE_PRIVATE).getString("user_name", ""));
                                                                                                         }
 
                                                                                                         binding.navigation.setItemIconTintList(null);
@@ -496,7 +496,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // listener, so both it and FeatureFlags start from
                                                                                                         // the same stored value.
                                                                                                         Ref.BooleanRef numberLocale = new Ref.BooleanRef();
-                                                                                                        boolean localized = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
+                                                                                                        boolean localized = getSharedPreferences("sp", Context.MODE_PRIVATE).getBoolean("number_locale", true);
                                                                                                         numberLocale.element = localized;
                                                                                                         FeatureFlags.localizedNumbers = localized;
                                                                                                         if (localeSwitch != null) {
@@ -525,13 +525,13 @@ public final class MainActivity extends BaseActivity {
                                                                                                         timerView = binding.content.timer;
                                                                                                         // time_count defaults to 0 and is written back in
                                                                                                         // onDestroy.
-                                                                                                        timerView.setCount(getSharedPreferences("sp", 0).getInt("time_count", 0));
+                                                                                                        timerView.setCount(getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("time_count", 0));
                                                                                                         // bestCode is also the score whose rank is looked up
                                                                                                         // in the sort store.
                                                                                                         long savedBest = bestCode = PreferenceHelper.getLong(this, "best_code");
                                                                                                         bestScoreView.setNumber(savedBest);
                                                                                                         backNumView = binding.content.backNum;
-                                                                                                        this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
+                                                                                                        this.backNum = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
 
                                                                                                         File cacheDir = new File(getFilesDir(), "ACache");
                                                                                                         HashMap instances = CacheManager.instances;
@@ -604,7 +604,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // No valid cache entry: grant three back moves and store a new entry
                                                                                                         if (cached == null) {
                                                                                                             int refilled = this.backNum += 3;
-                                                                                                            SharedPreferences.Editor backEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                            SharedPreferences.Editor backEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                             backEditor.putInt("back_num", refilled);
                                                                                                             backEditor.apply();
                                                                                                             StringBuilder builder = new StringBuilder();
@@ -666,8 +666,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                         binding.content.back.setOnClickListener(new ClickListener(this, 4));
                                                                                                         binding.content.share.setOnClickListener(new ClickListener(this, 0));
                                                                                                         // The player's id in the ranking, sent with each report, is made on the first launch.
-                                                                                                        if (getSharedPreferences("sp", 0).getString("my_uuid", "").isEmpty()) {
-                                                                                                            getSharedPreferences("sp", 0).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
+                                                                                                        if (getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_uuid", "").isEmpty()) {
+                                                                                                            getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
                                                                                                         }
 
                                                                                                         // 216,000,000 ms is 60 hours since the time stored
@@ -687,7 +687,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // value rankOf returns for the best score. It is
                                                                                                             // stored as a string under "sort_num".
                                                                                                             String rank = String.valueOf(this.sortNum = getSortStore().rankOf(bestCode) + 1);
-                                                                                                            SharedPreferences.Editor sortEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                            SharedPreferences.Editor sortEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                             sortEditor.putString("sort_num", rank);
                                                                                                             sortEditor.apply();
                                                                                                             ScoreTextView sortNumView = binding.content.sortNum;
@@ -775,7 +775,7 @@ public final class MainActivity extends BaseActivity {
             count = 0;
         }
 
-        SharedPreferences.Editor editor = getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putInt("time_count", count);
         editor.apply();
         // gameView is used here without a null check, so it must have been bound in onCreate.
@@ -784,7 +784,7 @@ public final class MainActivity extends BaseActivity {
         // The board goes into the "NAME" file as "Count_cell_list" plus one
         // "LongValue_cell_list<i>" per cell. setupGameView reads these exact key names back, so
         // the two must change together.
-        SharedPreferences.Editor cellEditor = getSharedPreferences("NAME", 0).edit();
+        SharedPreferences.Editor cellEditor = getSharedPreferences("NAME", Context.MODE_PRIVATE).edit();
         cellEditor.putInt("Count_" + key, cardList.length);
         int length = cardList.length;
 
@@ -796,7 +796,7 @@ public final class MainActivity extends BaseActivity {
         cellEditor.apply();
         // The current score is written back under "now_score", which onCreate reads to restore
         // scoreView.
-        editor = getSharedPreferences("sp", 0).edit();
+        editor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putLong("now_score", nowScore);
         editor.apply();
         soundPool.release();
@@ -819,7 +819,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         // back_num is read again from preferences, so a value stored while the activity was in the
         // background is shown on return.
-        int backNum = this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
+        int backNum = this.backNum = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
         TextView backNumView = this.backNumView;
         if (backNumView != null) {
             String backNumText;
@@ -878,7 +878,7 @@ public final class MainActivity extends BaseActivity {
         GameView game = gameView;
         ActivityHolder holder = new ActivityHolder(this);
         int gameWidth = game.getWidth();
-        SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("NAME", Context.MODE_PRIVATE);
         // 16 is the default when no count was ever saved, matching the 4 x 4 board built below.
         int cellCount = sharedPreferences.getInt("Count_".concat("cell_list"), 16);
         // A negative saved count cannot be used here; the array size comes straight from

@@ -2,6 +2,7 @@ package com.garlelor.bestscore;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -46,8 +47,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("sp", 0).getInt("my_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
-        FeatureFlags.localizedNumbers = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("my_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
+        FeatureFlags.localizedNumbers = getSharedPreferences("sp", Context.MODE_PRIVATE).getBoolean("number_locale", true);
         splashAd = fullScreenAdManager = new SplashAdManager();
         appOpenAdManager = new AppOpenAdManager(this);
         registerActivityLifecycleCallbacks(this);

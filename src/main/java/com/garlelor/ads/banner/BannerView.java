@@ -84,7 +84,7 @@ public final class BannerView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Context context = getContext();
-        long lastClickTime = context.getSharedPreferences("sp", 0).getLong("banner_click_ad", 0L);
+        long lastClickTime = context.getSharedPreferences("sp", Context.MODE_PRIVATE).getLong("banner_click_ad", 0L);
         // Skip loading for ten minutes after the last banner click.
         if (System.currentTimeMillis() - lastClickTime < 600000) {
             System.out.println("ads：admob横幅banner 与上次点击时间间隔不足");

@@ -1,5 +1,6 @@
 package com.garlelor.base.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public final class LanguageActivity extends HolderActivity {
         setContentView(LayoutRes.activity_language);
         Toolbar toolbar = findViewById(IdRes.language_tool_bar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        String chosen = getSharedPreferences("sp", 0).getString("my_language", "");
+        String chosen = getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_language", "");
         RecyclerView recycler = findViewById(IdRes.language_recycler);
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -65,7 +66,7 @@ public final class LanguageActivity extends HolderActivity {
     }
 
     public void choose(String tag) {
-        getSharedPreferences("sp", 0).edit().putString("my_language", tag).apply();
+        getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("my_language", tag).apply();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -218,7 +218,7 @@ public final class GameView extends LinearLayout {
             // a new best score is reported to the score server
             if (nowScore == bestScore) {
                 int usedTime = (timerView != null ? timerView.getCount() : 0);
-                String id = activity.getSharedPreferences("sp", 0).getString("my_uuid", "");
+                String id = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_uuid", "");
                 // The report is sent only when a non-empty id is stored under "my_uuid".
                 boolean idEmpty = true;
                 if (id != null) {
@@ -228,7 +228,7 @@ public final class GameView extends LinearLayout {
                 }
                 if (!idEmpty) {
                     String country = Locale.getDefault().getCountry();
-                    String nickname = activity.getSharedPreferences("sp", 0).getString("user_name", "");
+                    String nickname = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("user_name", "");
                     // Only the nickname is URL-encoded; the id and country go in as stored.
                     String reportUrl = System.getProperty("bestscore.server", "https://www.scoreboard.example") + "/app/2048/http/report.php?id=" + id +
                             "&used_time=" + usedTime +
