@@ -103,7 +103,6 @@ import sort.SortStore;
 import support.CommonUtils;
 import support.Scopes;
 
-import tasks.MainExecutor;
 import tasks.PendingTask;
 import tasks.SuccessEntry;
 import tasks.TaskExecutors;
@@ -341,9 +340,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                         UpdateManager createdManager = (UpdateManager) ((ComponentProvider) updateComponent.managerProvider).provide();
                                                                                                         appUpdateManager = createdManager;
                                                                                                         createdManager.registerListener(updateListener);
-                                                                                                        UpdateManager updateManager = appUpdateManager;
-                                                                                                        String packageName = updateManager.context.getPackageName();
-                                                                                                        UpdateService updateService = updateManager.service;
+                                                                                                        String packageName = createdManager.context.getPackageName();
+                                                                                                        UpdateService updateService = createdManager.service;
                                                                                                         ServiceConnectionManager connection = updateService.connection;
                                                                                                         PendingTask updateInfoTask;
                                                                                                         // Without a service connection, the task from
@@ -364,8 +362,7 @@ public final class MainActivity extends BaseActivity {
 
                                                                                                         UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(1, this);
                                                                                                         SuccessAdapter successAdapter = new SuccessAdapter(updateInfoCallback);
-                                                                                                        MainExecutor mainExecutor = TaskExecutors.main;
-                                                                                                        SuccessEntry successEntry = new SuccessEntry(mainExecutor, successAdapter);
+                                                                                                        SuccessEntry successEntry = new SuccessEntry(TaskExecutors.main, successAdapter);
                                                                                                         // The success listener is attached to whichever task
                                                                                                         // was chosen and runs on the main executor.
                                                                                                         updateInfoTask.listeners.add(successEntry);
@@ -690,8 +687,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             SharedPreferences.Editor sortEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                             sortEditor.putString("sort_num", rank);
                                                                                                             sortEditor.apply();
-                                                                                                            ScoreTextView sortNumView = binding.content.sortNum;
-                                                                                                            showAnimNumber(sortNumView, 0, this.sortNum);
+                                                                                                            showAnimNumber(binding.content.sortNum, 0, this.sortNum);
                                                                                                         }
 
                                                                                                         binding.content.sortLayout.setOnClickListener(new ClickListener(this, 1));
@@ -707,9 +703,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                             adAnimation.start();
                                                                                                         }
 
-                                                                                                        ProgressBar adProgressBar = binding.content.adProgress;
                                                                                                         RewardAdLoader loader = adManager;
-                                                                                                        AdCallback adCallback = new AdCallback(this, adShowButton, adProgressBar);
+                                                                                                        AdCallback adCallback = new AdCallback(this, adShowButton, binding.content.adProgress);
                                                                                                         // The activity, callback and IDs are set on the
                                                                                                         // loader before load() is called.
                                                                                                         loader.activity = this;
@@ -824,9 +819,7 @@ public final class MainActivity extends BaseActivity {
         if (backNumView != null) {
             String backNumText;
             if (FeatureFlags.localizedNumbers) {
-                String format = "%d";
-                Object[] formatArgs = new Object[]{backNum};
-                backNumText = String.format(LocaleUtils.currentLocale(), format, formatArgs);
+                backNumText = String.format(LocaleUtils.currentLocale(), "%d", backNum);
             } else {
                 backNumText = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{backNum}, 1));
             }

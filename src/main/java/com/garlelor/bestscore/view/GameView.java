@@ -561,20 +561,20 @@ public final class GameView extends LinearLayout {
         while (iterator.hasNext()) {
             long[] cards = (long[]) iterator.next();
             StringBuilder buffer = new StringBuilder();
-            buffer.append((CharSequence) "");
+            buffer.append("");
             int count = 0;
 
             for (long card : cards) {
                 count++;
                 if (count > 1) {
 
-                    buffer.append((CharSequence) ", ");
+                    buffer.append(", ");
                 }
 
-                buffer.append((CharSequence) String.valueOf(card));
+                buffer.append(String.valueOf(card));
             }
 
-            buffer.append((CharSequence) "");
+            buffer.append("");
             result.add(buffer.toString());
         }
 

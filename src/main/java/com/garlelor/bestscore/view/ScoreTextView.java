@@ -27,8 +27,7 @@ public final class ScoreTextView extends AppCompatTextView {
         }
         // With the flag off, English keeps ASCII digits whatever the device locale. So 1234567
         // always shows as "1234567" and -5 as "-5".
-        Locale locale = Locale.ENGLISH;
-        String text = String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
+        String text = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
         setText(text);
     }
 
@@ -39,8 +38,7 @@ public final class ScoreTextView extends AppCompatTextView {
             setText(format);
             return;
         }
-        Locale locale = Locale.ENGLISH;
-        String text = String.format(locale, "%d", Arrays.copyOf(new Object[]{Long.valueOf(number)}, 1));
+        String text = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{Long.valueOf(number)}, 1));
         setText(text);
     }
 

@@ -34,8 +34,7 @@ public final class TimerView extends AppCompatTextView implements Runnable {
             setText(format);
             return;
         }
-        Locale locale = Locale.ENGLISH;
-        String text = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{0, 0, 0}, 3));
+        String text = String.format(Locale.ENGLISH, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{0, 0, 0}, 3));
         setText(text);
     }
 
@@ -68,8 +67,7 @@ public final class TimerView extends AppCompatTextView implements Runnable {
             String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
             setText(format);
         } else {
-            Locale locale = Locale.ENGLISH;
-            String text = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+            String text = String.format(Locale.ENGLISH, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
             setText(text);
         }
         // Every run() schedules one more. Posting it while a tick is already pending starts a
