@@ -315,7 +315,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // setStatusBarColor does not exist; the error goes
                                                                                                             // to CommonUtils.toFailure instead of stopping
                                                                                                             // onCreate.
-                                                                                                            if (Build.VERSION.SDK_INT < 23) {
+                                                                                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                                                                                 getWindow().setStatusBarColor(Color.LTGRAY);
                                                                                                             }
                                                                                                         } catch (Throwable e) {
