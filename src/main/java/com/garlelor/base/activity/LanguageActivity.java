@@ -50,10 +50,10 @@ public final class LanguageActivity extends HolderActivity {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 String tag = LANGUAGES[position];
                 Locale locale = tag.isEmpty() ? LocaleUtils.systemLocale() : Locale.forLanguageTag(tag);
-                TextView name = holder.itemView.findViewById(IdRes.language_name);
-                TextView name2 = holder.itemView.findViewById(IdRes.language_name2);
-                name.setText(tag.isEmpty() ? getString(StringRes.system_language) : locale.getDisplayName(locale));
-                name2.setText(locale.getDisplayName(LocaleUtils.currentLocale()));
+                TextView ownName = holder.itemView.findViewById(IdRes.language_name);
+                TextView translatedName = holder.itemView.findViewById(IdRes.language_name2);
+                ownName.setText(tag.isEmpty() ? getString(StringRes.system_language) : locale.getDisplayName(locale));
+                translatedName.setText(locale.getDisplayName(LocaleUtils.currentLocale()));
                 holder.itemView.findViewById(IdRes.language_check).setVisibility(tag.equals(chosen) ? View.VISIBLE : View.INVISIBLE);
                 holder.itemView.setOnClickListener(v -> choose(tag));
             }
