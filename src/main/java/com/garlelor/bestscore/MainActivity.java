@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
@@ -102,7 +103,6 @@ import sort.SortStore;
 import support.CommonUtils;
 import support.Scopes;
 
-import tasks.MainExecutor;
 import tasks.PendingTask;
 import tasks.SuccessEntry;
 import tasks.TaskExecutors;
@@ -124,12 +124,12 @@ public final class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
+    public final kotlin.Lazy historyDaoLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 2));
     /**
      * Backs getSortStore(); the value is created on first access.
      */
     private final kotlin.Lazy sortStore = kotlin.LazyKt.lazy(new LazyFactory(this, 0));
-    public final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
+    public final kotlin.Lazy sortTopDaoLazy = kotlin.LazyKt.lazy(new LazyFactory(this, 1));
     public DrawerBinding binding;
     public DrawerLayout drawerLayout;
     /**
@@ -144,7 +144,7 @@ public final class MainActivity extends BaseActivity {
     public View colorView;
     public long nowScore;
     public SoundPool soundPool;
-    public int scoreId, welcomeId, gameOverId;
+    public int scoreId, victoryId, gameOverId;
     /**
      * Sound is on until the "is_sound" preference is read in onCreate.
      */
@@ -171,10 +171,9 @@ public final class MainActivity extends BaseActivity {
         if (mainActivity.mIsSoundOn) {
             AudioManager audioManager = mainActivity.mAudioManager;
             if (audioManager != null) {
-                float maxVol = (float) audioManager.getStreamMaxVolume(3);
-                float volume = ((float) mainActivity.mAudioManager.getStreamVolume(3)) / maxVol;
-                SoundPool soundPool = mainActivity.soundPool;
-                soundPool.play(sound, volume, volume, 1, 0, 1.0F);
+                float maxVol = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                float volume = ((float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / maxVol;
+                mainActivity.soundPool.play(sound, volume, volume, 1, 0, 1.0F);
             }
         }
 
@@ -190,11 +189,11 @@ public final class MainActivity extends BaseActivity {
         // Tweens the displayed number from oldNum to newNum over 200 ms with ease-in and ease-out.
         // The animator reaches the view through its "number" property by name, not through a
         // direct call.
-        if ((long) oldNum <= 0x7fffffffL && (long) newNum <= 0x7fffffffL) {
-            ObjectAnimator va = ObjectAnimator.ofInt(view, "number", new int[]{oldNum, newNum});
-            va.setDuration(200L);
-            va.setInterpolator(new AccelerateDecelerateInterpolator());
-            va.start();
+        if ((long) oldNum <= Integer.MAX_VALUE && (long) newNum <= Integer.MAX_VALUE) {
+            ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{oldNum, newNum});
+            animator.setDuration(200L);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.start();
         } else {
             view.setNumber((long) newNum);
         }
@@ -210,11 +209,11 @@ public final class MainActivity extends BaseActivity {
     private final void showAnimNumber(ScoreTextView view, long oldNum, long newNum) {
         // ofInt only takes int values, so the tween is used only when both ends fit in an int.
         // Larger values are set directly with no animation.
-        if (oldNum <= 0x7fffffffL && newNum <= 0x7fffffffL) {
-            ObjectAnimator va = ObjectAnimator.ofInt(view, "number", new int[]{(int) oldNum, (int) newNum});
-            va.setDuration(200L);
-            va.setInterpolator(new AccelerateDecelerateInterpolator());
-            va.start();
+        if (oldNum <= Integer.MAX_VALUE && newNum <= Integer.MAX_VALUE) {
+            ObjectAnimator animator = ObjectAnimator.ofInt(view, "number", new int[]{(int) oldNum, (int) newNum});
+            animator.setDuration(200L);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.start();
         } else {
             view.setNumber(newNum);
         }
@@ -310,14 +309,14 @@ public final class MainActivity extends BaseActivity {
                                                                                                     NavigationView navView = (NavigationView) ViewFinder.findChild(root, id);
                                                                                                     if (navView != null) {
                                                                                                         binding = new DrawerBinding(drawer, mainBinding, drawer, navView, 0);
-                                                                                                        setContentView((DrawerLayout) binding.root);
+                                                                                                        setContentView(binding.root);
                                                                                                         try {
                                                                                                             // Catching Throwable also covers releases where
                                                                                                             // setStatusBarColor does not exist; the error goes
                                                                                                             // to CommonUtils.toFailure instead of stopping
                                                                                                             // onCreate.
-                                                                                                            if (Build.VERSION.SDK_INT < 23) {
-                                                                                                                getWindow().setStatusBarColor(-3355444);
+                                                                                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                                                                                                                getWindow().setStatusBarColor(Color.LTGRAY);
                                                                                                             }
                                                                                                         } catch (Throwable e) {
                                                                                                             kotlin.ResultKt.createFailure(e);
@@ -341,9 +340,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                         UpdateManager createdManager = (UpdateManager) ((ComponentProvider) updateComponent.managerProvider).provide();
                                                                                                         appUpdateManager = createdManager;
                                                                                                         createdManager.registerListener(updateListener);
-                                                                                                        UpdateManager updateManager = appUpdateManager;
-                                                                                                        String packageName = updateManager.context.getPackageName();
-                                                                                                        UpdateService updateService = updateManager.service;
+                                                                                                        String packageName = createdManager.context.getPackageName();
+                                                                                                        UpdateService updateService = createdManager.service;
                                                                                                         ServiceConnectionManager connection = updateService.connection;
                                                                                                         PendingTask updateInfoTask;
                                                                                                         // Without a service connection, the task from
@@ -364,26 +362,25 @@ public final class MainActivity extends BaseActivity {
 
                                                                                                         UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(1, this);
                                                                                                         SuccessAdapter successAdapter = new SuccessAdapter(updateInfoCallback);
-                                                                                                        MainExecutor mainExecutor = TaskExecutors.main;
-                                                                                                        SuccessEntry successEntry = new SuccessEntry(mainExecutor, successAdapter);
+                                                                                                        SuccessEntry successEntry = new SuccessEntry(TaskExecutors.main, successAdapter);
                                                                                                         // The success listener is attached to whichever task
                                                                                                         // was chosen and runs on the main executor.
                                                                                                         updateInfoTask.listeners.add(successEntry);
                                                                                                         updateInfoTask.flush();
                                                                                                         InAppReview.prepare(this);
-                                                                                                        SharedPreferences.Editor versionEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                        SharedPreferences.Editor versionEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                         // The version number is written on every launch,
                                                                                                         // overwriting any earlier value.
                                                                                                         versionEditor.putInt("app_version", 69);
                                                                                                         versionEditor.apply();
-                                                                                                        Toolbar supportToolbar = ((ActivityMainBinding) binding.content).toolbar;
+                                                                                                        Toolbar supportToolbar = binding.content.toolbar;
                                                                                                         setSupportActionBar(supportToolbar);
                                                                                                         ActionBar actionBar = getSupportActionBar();
                                                                                                         if (actionBar != null) {
                                                                                                             actionBar.setDisplayShowTitleEnabled(false);
                                                                                                         }
 
-                                                                                                        DrawerLayout bindingDrawer = (DrawerLayout) binding.drawer;
+                                                                                                        DrawerLayout bindingDrawer = binding.drawer;
                                                                                                         drawerLayout = bindingDrawer;
                                                                                                         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, bindingDrawer, supportToolbar, com.garlelor.bestscore.R.string.drawer_open, com.garlelor.bestscore.R.string.drawer_close);
                                                                                                         drawerLayout.addDrawerListener(toggle);
@@ -402,9 +399,9 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // Sound is on when the preference was never set. The
                                                                                                         // toolbar icon and the drawer switch are both set
                                                                                                         // from this one value.
-                                                                                                        mIsSoundOn = getSharedPreferences("sp", 0).getBoolean("is_sound", true);
+                                                                                                        mIsSoundOn = getSharedPreferences("sp", Context.MODE_PRIVATE).getBoolean("is_sound", true);
                                                                                                         sound.setImageResource(mIsSoundOn ? com.garlelor.bestscore.R.drawable.ic_no_mute : com.garlelor.bestscore.R.drawable.ic_mute);
-                                                                                                        MenuItem soundItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
+                                                                                                        MenuItem soundItem = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.action_sound);
                                                                                                         View soundAction = soundItem.getActionView();
                                                                                                         SwitchCompat soundSwitch;
                                                                                                         // A menu item may have no action view; its switch or
@@ -421,7 +418,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         sound.setOnClickListener(new SoundToggleListener(this, sound, soundSwitch));
-                                                                                                        View nameAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.action_name).getActionView();
+                                                                                                        View nameAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.action_name).getActionView();
                                                                                                         TextView nickNameView;
                                                                                                         if (nameAction != null) {
                                                                                                             nickNameView = (TextView) nameAction.findViewById(com.garlelor.bestscore.R.id.menu_nick_name);
@@ -430,12 +427,12 @@ public final class MainActivity extends BaseActivity {
                                                                                                         }
 
                                                                                                         if (nickNameView != null) {
-                                                                                                            nickNameView.setText(getSharedPreferences("sp", 0).getString("user_name", ""));
+                                                                                                            nickNameView.setText(getSharedPreferences("sp", Context.MODE_PRIVATE).getString("user_name", ""));
                                                                                                         }
 
-                                                                                                        ((NavigationView) binding.navigation).setItemIconTintList(null);
-                                                                                                        ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == services.PrivacyOptionsRequirementStatus.REQUIRED);
-                                                                                                        View languageAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
+                                                                                                        binding.navigation.setItemIconTintList(null);
+                                                                                                        binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_privacy_settings).setVisible(((ConsentViewModel) viewModelLazy.getValue()).consentInformation.getPrivacyRequirement() == services.PrivacyOptionsRequirementStatus.REQUIRED);
+                                                                                                        View languageAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_language).getActionView();
                                                                                                         TextView languageText;
                                                                                                         if (languageAction != null) {
                                                                                                             languageText = (TextView) languageAction.findViewById(com.garlelor.bestscore.R.id.menu_language_text);
@@ -447,7 +444,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             languageText.setText(LocaleUtils.currentLocale().getDisplayName());
                                                                                                         }
 
-                                                                                                        View modeAction = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_mode).getActionView();
+                                                                                                        View modeAction = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_mode).getActionView();
                                                                                                         TextView modeText;
                                                                                                         if (modeAction != null) {
                                                                                                             // The mode item's action view reuses the same text
@@ -464,10 +461,10 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // Mode 1 shows the light label and mode 2 the dark
                                                                                                             // label. Both -1 and any other value show the auto
                                                                                                             // label.
-                                                                                                            if (nightMode != -1) {
-                                                                                                                if (nightMode == 1) {
+                                                                                                            if (nightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+                                                                                                                if (nightMode == AppCompatDelegate.MODE_NIGHT_NO) {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.light_mode;
-                                                                                                                } else if (nightMode == 2) {
+                                                                                                                } else if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.dark_mode;
                                                                                                                 } else {
                                                                                                                     modeName = com.garlelor.bestscore.R.string.auto_mode;
@@ -479,7 +476,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                             modeText.setText(getString(modeName));
                                                                                                         }
 
-                                                                                                        MenuItem numLocaleItem = ((NavigationView) binding.navigation).getMenu().findItem(com.garlelor.bestscore.R.id.nav_num_locale);
+                                                                                                        MenuItem numLocaleItem = binding.navigation.getMenu().findItem(com.garlelor.bestscore.R.id.nav_num_locale);
                                                                                                         // The option only matters when the current locale writes digits differently
                                                                                                         String formattedOne = String.format(LocaleUtils.currentLocale(), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(1)}, 1));
                                                                                                         numLocaleItem.setVisible(!kotlin.jvm.internal.Intrinsics.areEqual(formattedOne, "1"));
@@ -496,42 +493,42 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // listener, so both it and FeatureFlags start from
                                                                                                         // the same stored value.
                                                                                                         Ref.BooleanRef numberLocale = new Ref.BooleanRef();
-                                                                                                        boolean localized = getSharedPreferences("sp", 0).getBoolean("number_locale", true);
+                                                                                                        boolean localized = getSharedPreferences("sp", Context.MODE_PRIVATE).getBoolean("number_locale", true);
                                                                                                         numberLocale.element = localized;
                                                                                                         FeatureFlags.localizedNumbers = localized;
                                                                                                         if (localeSwitch != null) {
                                                                                                             localeSwitch.setChecked(localized);
                                                                                                         }
 
-                                                                                                        ((NavigationView) binding.navigation).setNavigationItemSelectedListener(new NavigationListener(this, sound, soundSwitch, nickNameView, numberLocale, localeSwitch));
-                                                                                                        ((ActivityMainBinding) binding.content).colorView.setAnimation(AnimationUtils.loadAnimation(this, com.garlelor.bestscore.R.anim.anim_alpha));
-                                                                                                        // At most three sounds play at once. Score, welcome
+                                                                                                        binding.navigation.setNavigationItemSelectedListener(new NavigationListener(this, sound, soundSwitch, nickNameView, numberLocale, localeSwitch));
+                                                                                                        binding.content.colorView.setAnimation(AnimationUtils.loadAnimation(this, com.garlelor.bestscore.R.anim.anim_alpha));
+                                                                                                        // At most three sounds play at once. Score, victory
                                                                                                         // and game-over sounds are each loaded with priority
                                                                                                         // 1.
                                                                                                         SoundPool pool = new SoundPool.Builder().setMaxStreams(3).build();
                                                                                                         soundPool = pool;
                                                                                                         scoreId = pool.load(this, com.garlelor.bestscore.R.raw.score, 1);
-                                                                                                        welcomeId = soundPool.load(this, com.garlelor.bestscore.R.raw.victory, 1);
+                                                                                                        victoryId = soundPool.load(this, com.garlelor.bestscore.R.raw.victory, 1);
                                                                                                         gameOverId = soundPool.load(this, com.garlelor.bestscore.R.raw.failed, 1);
                                                                                                         mAudioManager = (AudioManager) getSystemService("audio");
-                                                                                                        this.gameView = ((ActivityMainBinding) binding.content).gameView;
-                                                                                                        scoreView = ((ActivityMainBinding) binding.content).score;
-                                                                                                        this.animLayer = ((ActivityMainBinding) binding.content).animLayer;
+                                                                                                        this.gameView = binding.content.gameView;
+                                                                                                        scoreView = binding.content.score;
+                                                                                                        this.animLayer = binding.content.animLayer;
                                                                                                         // nowScore and scoreView start from the value saved
                                                                                                         // under "now_score".
                                                                                                         long savedScore = nowScore = PreferenceHelper.getLong(this, "now_score");
                                                                                                         scoreView.setNumber(savedScore);
-                                                                                                        bestScoreView = ((ActivityMainBinding) binding.content).bestScore;
-                                                                                                        timerView = ((ActivityMainBinding) binding.content).timer;
+                                                                                                        bestScoreView = binding.content.bestScore;
+                                                                                                        timerView = binding.content.timer;
                                                                                                         // time_count defaults to 0 and is written back in
                                                                                                         // onDestroy.
-                                                                                                        timerView.setCount(getSharedPreferences("sp", 0).getInt("time_count", 0));
+                                                                                                        timerView.setCount(getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("time_count", 0));
                                                                                                         // bestCode is also the score whose rank is looked up
                                                                                                         // in the sort store.
                                                                                                         long savedBest = bestCode = PreferenceHelper.getLong(this, "best_code");
                                                                                                         bestScoreView.setNumber(savedBest);
-                                                                                                        backNumView = ((ActivityMainBinding) binding.content).backNum;
-                                                                                                        this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
+                                                                                                        backNumView = binding.content.backNum;
+                                                                                                        this.backNum = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
 
                                                                                                         File cacheDir = new File(getFilesDir(), "ACache");
                                                                                                         HashMap instances = CacheManager.instances;
@@ -604,7 +601,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                         // No valid cache entry: grant three back moves and store a new entry
                                                                                                         if (cached == null) {
                                                                                                             int refilled = this.backNum += 3;
-                                                                                                            SharedPreferences.Editor backEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                            SharedPreferences.Editor backEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                             backEditor.putInt("back_num", refilled);
                                                                                                             backEditor.apply();
                                                                                                             StringBuilder builder = new StringBuilder();
@@ -660,14 +657,14 @@ public final class MainActivity extends BaseActivity {
                                                                                                             numberView.setText(countText);
                                                                                                         }
 
-                                                                                                        this.colorView = ((ActivityMainBinding) binding.content).colorView;
+                                                                                                        this.colorView = binding.content.colorView;
                                                                                                         this.gameView.post(new DelayedRunnable(this, 0));
-                                                                                                        ((ActivityMainBinding) binding.content).reStart.setOnClickListener(new ClickListener(this, 3));
-                                                                                                        ((ActivityMainBinding) binding.content).back.setOnClickListener(new ClickListener(this, 4));
-                                                                                                        ((ActivityMainBinding) binding.content).share.setOnClickListener(new ClickListener(this, 0));
+                                                                                                        binding.content.reStart.setOnClickListener(new ClickListener(this, 3));
+                                                                                                        binding.content.back.setOnClickListener(new ClickListener(this, 4));
+                                                                                                        binding.content.share.setOnClickListener(new ClickListener(this, 0));
                                                                                                         // The player's id in the ranking, sent with each report, is made on the first launch.
-                                                                                                        if (getSharedPreferences("sp", 0).getString("my_uuid", "").isEmpty()) {
-                                                                                                            getSharedPreferences("sp", 0).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
+                                                                                                        if (getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_uuid", "").isEmpty()) {
+                                                                                                            getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("my_uuid", java.util.UUID.randomUUID().toString()).apply();
                                                                                                         }
 
                                                                                                         // 216,000,000 ms is 60 hours since the time stored
@@ -687,15 +684,14 @@ public final class MainActivity extends BaseActivity {
                                                                                                             // value rankOf returns for the best score. It is
                                                                                                             // stored as a string under "sort_num".
                                                                                                             String rank = String.valueOf(this.sortNum = getSortStore().rankOf(bestCode) + 1);
-                                                                                                            SharedPreferences.Editor sortEditor = getSharedPreferences("sp", 0).edit();
+                                                                                                            SharedPreferences.Editor sortEditor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                                                                                                             sortEditor.putString("sort_num", rank);
                                                                                                             sortEditor.apply();
-                                                                                                            ScoreTextView sortNumView = ((ActivityMainBinding) binding.content).sortNum;
-                                                                                                            showAnimNumber(sortNumView, 0, this.sortNum);
+                                                                                                            showAnimNumber(binding.content.sortNum, 0, this.sortNum);
                                                                                                         }
 
-                                                                                                        ((ActivityMainBinding) binding.content).sortLayout.setOnClickListener(new ClickListener(this, 1));
-                                                                                                        AppCompatImageButton adShowButton = ((ActivityMainBinding) binding.content).adShow;
+                                                                                                        binding.content.sortLayout.setOnClickListener(new ClickListener(this, 1));
+                                                                                                        AppCompatImageButton adShowButton = binding.content.adShow;
                                                                                                         // The reward animation is loaded only when none is
                                                                                                         // attached yet, and is restarted on each call.
                                                                                                         if (adShowButton.getAnimation() == null) {
@@ -707,9 +703,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                             adAnimation.start();
                                                                                                         }
 
-                                                                                                        ProgressBar adProgressBar = ((ActivityMainBinding) binding.content).adProgress;
                                                                                                         RewardAdLoader loader = adManager;
-                                                                                                        AdCallback adCallback = new AdCallback(this, adShowButton, adProgressBar);
+                                                                                                        AdCallback adCallback = new AdCallback(this, adShowButton, binding.content.adProgress);
                                                                                                         // The activity, callback and IDs are set on the
                                                                                                         // loader before load() is called.
                                                                                                         loader.activity = this;
@@ -775,7 +770,7 @@ public final class MainActivity extends BaseActivity {
             count = 0;
         }
 
-        SharedPreferences.Editor editor = getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putInt("time_count", count);
         editor.apply();
         // gameView is used here without a null check, so it must have been bound in onCreate.
@@ -784,7 +779,7 @@ public final class MainActivity extends BaseActivity {
         // The board goes into the "NAME" file as "Count_cell_list" plus one
         // "LongValue_cell_list<i>" per cell. setupGameView reads these exact key names back, so
         // the two must change together.
-        SharedPreferences.Editor cellEditor = getSharedPreferences("NAME", 0).edit();
+        SharedPreferences.Editor cellEditor = getSharedPreferences("NAME", Context.MODE_PRIVATE).edit();
         cellEditor.putInt("Count_" + key, cardList.length);
         int length = cardList.length;
 
@@ -796,9 +791,8 @@ public final class MainActivity extends BaseActivity {
         cellEditor.apply();
         // The current score is written back under "now_score", which onCreate reads to restore
         // scoreView.
-        Long score = nowScore;
-        editor = getSharedPreferences("sp", 0).edit();
-        editor.putLong("now_score", (long) score);
+        editor = getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
+        editor.putLong("now_score", nowScore);
         editor.apply();
         soundPool.release();
     }
@@ -820,19 +814,17 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         // back_num is read again from preferences, so a value stored while the activity was in the
         // background is shown on return.
-        int backNum = this.backNum = getSharedPreferences("sp", 0).getInt("back_num", 0);
+        int backNum = this.backNum = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("back_num", 0);
         TextView backNumView = this.backNumView;
         if (backNumView != null) {
-            String backNumTex;
+            String backNumText;
             if (FeatureFlags.localizedNumbers) {
-                String format = "%d";
-                Object[] formatArgs = new Object[]{backNum};
-                backNumTex = String.format(LocaleUtils.currentLocale(), format, formatArgs);
+                backNumText = String.format(LocaleUtils.currentLocale(), "%d", backNum);
             } else {
-                backNumTex = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{backNum}, 1));
+                backNumText = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{backNum}, 1));
             }
 
-            backNumView.setText(backNumTex);
+            backNumView.setText(backNumText);
         }
 
         // While is_paused is set, the timer is not restarted and the colour animation is not
@@ -843,7 +835,7 @@ public final class MainActivity extends BaseActivity {
                 timer.handler.postDelayed(timer, 1000L);
             }
 
-            View colorView = ((ActivityMainBinding) binding.content).colorView;
+            View colorView = binding.content.colorView;
             Animation animation = colorView.getAnimation();
             if (animation != null) {
                 animation.start();
@@ -864,12 +856,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final dao.GameSortTopDao getSortTopDao() {
-        return (dao.GameSortTopDao) lazyThird.getValue();
+        return (dao.GameSortTopDao) sortTopDaoLazy.getValue();
     }
 
     public final void setupGameView() {
-        View view = gameView;
-        int width = view.getWidth();
+        int width = gameView.getWidth();
         // A width of 0 means the view has not been laid out yet. Setup is retried every 100 ms
         // until a real width is available, because cell sizes are derived from it.
         if (width == 0) {
@@ -879,9 +870,8 @@ public final class MainActivity extends BaseActivity {
 
         GameView game = gameView;
         ActivityHolder holder = new ActivityHolder(this);
-        AnimLayer layer = animLayer;
         int gameWidth = game.getWidth();
-        SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("NAME", Context.MODE_PRIVATE);
         // 16 is the default when no count was ever saved, matching the 4 x 4 board built below.
         int cellCount = sharedPreferences.getInt("Count_".concat("cell_list"), 16);
         // A negative saved count cannot be used here; the array size comes straight from
@@ -891,7 +881,7 @@ public final class MainActivity extends BaseActivity {
             cells[i] = sharedPreferences.getLong("LongValue_cell_list" + i, 0L);
         }
 
-        game.animLayer = layer;
+        game.animLayer = animLayer;
         game.host = holder;
         Ref.FloatRef startX = new Ref.FloatRef();
         Ref.FloatRef startY = new Ref.FloatRef();
@@ -908,9 +898,9 @@ public final class MainActivity extends BaseActivity {
 
         for (int y = 0; y < 4; y++) {
             LinearLayout row = new LinearLayout(game.getContext());
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             // Each row fills the parent's width and is one cell tall.
-            game.addView(row, new LinearLayout.LayoutParams(-1, cellSize));
+            game.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellSize));
 
             for (int x = 0; x < 4; x++) {
                 Tile tile = new Tile(game.getContext());
@@ -954,16 +944,16 @@ public final class MainActivity extends BaseActivity {
         // Key codes 19 to 22 are the D-pad up, down, left and right keys. Each one moves the board
         // and consumes the event; other keys go to the default handling.
         switch (keyCode) {
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 gameView.slideUp();
                 return true;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 gameView.slideDown();
                 return true;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 gameView.slideLeft();
                 return true;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 gameView.slideRight();
                 return true;
             default:

@@ -1,5 +1,6 @@
 package com.garlelor.base.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public final class LanguageActivity extends HolderActivity {
         setContentView(LayoutRes.activity_language);
         Toolbar toolbar = findViewById(IdRes.language_tool_bar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        String chosen = getSharedPreferences("sp", 0).getString("my_language", "");
+        String chosen = getSharedPreferences("sp", Context.MODE_PRIVATE).getString("my_language", "");
         RecyclerView recycler = findViewById(IdRes.language_recycler);
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -49,10 +50,10 @@ public final class LanguageActivity extends HolderActivity {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 String tag = LANGUAGES[position];
                 Locale locale = tag.isEmpty() ? LocaleUtils.systemLocale() : Locale.forLanguageTag(tag);
-                TextView name = holder.itemView.findViewById(IdRes.language_name);
-                TextView name2 = holder.itemView.findViewById(IdRes.language_name2);
-                name.setText(tag.isEmpty() ? getString(StringRes.system_language) : locale.getDisplayName(locale));
-                name2.setText(locale.getDisplayName(LocaleUtils.currentLocale()));
+                TextView ownName = holder.itemView.findViewById(IdRes.language_name);
+                TextView translatedName = holder.itemView.findViewById(IdRes.language_name2);
+                ownName.setText(tag.isEmpty() ? getString(StringRes.system_language) : locale.getDisplayName(locale));
+                translatedName.setText(locale.getDisplayName(LocaleUtils.currentLocale()));
                 holder.itemView.findViewById(IdRes.language_check).setVisibility(tag.equals(chosen) ? View.VISIBLE : View.INVISIBLE);
                 holder.itemView.setOnClickListener(v -> choose(tag));
             }
@@ -65,7 +66,7 @@ public final class LanguageActivity extends HolderActivity {
     }
 
     public void choose(String tag) {
-        getSharedPreferences("sp", 0).edit().putString("my_language", tag).apply();
+        getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putString("my_language", tag).apply();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
