@@ -5,7 +5,7 @@ package adcallback;
  * banner reports, each doing nothing unless overridden.
  */
 public abstract class AdCallback {
-    public void onAdFailedToLoad(AdLoadError adError) {
+    public void onAdFailedToLoad(ads.LoadAdError adError) {
     }
 
     public void onAdClicked() {

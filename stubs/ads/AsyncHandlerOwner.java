@@ -1,7 +1,7 @@
 package ads;
 
 /**
- * Stand-in for a Google Mobile Ads class that R8 used only to tell two constructors of
+ * Stand-in for a Google Mobile Ads class that serves only to tell two constructors of
  * SwitchDelegate apart.
  */
 public final class AsyncHandlerOwner {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
- * Stand-in for two library runnables that R8 gave this one name: lifecycle-service's
+ * Stand-in for two library runnables under one name: lifecycle-service's
  * ServiceLifecycleDispatcher.DispatchRunnable (dispatches an event once; not served here) and
  * material's package-private SwipeDismissBehavior.SettleRunnable (keeps settling on each animation
  * frame, then reports a dismissal).

@@ -9,7 +9,7 @@ import android.os.Looper;
  * at once without showing anything.
  */
 public final class ReviewManager {
-    public final Object handler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Context context;
 
     public ReviewManager(Context context) {

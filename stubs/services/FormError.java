@@ -3,7 +3,7 @@ package services;
 /** Stand-in for the UMP consent SDK's FormError. */
 public final class FormError {
     public final int code;
-    public final Object message;
+    public final String message;
 
     public FormError(int code, String message) {
         this.code = code;

@@ -1,7 +1,7 @@
 package solver;
 
 /**
- * Stand-in for constraintlayout-solver's ConstraintWidget as an int-coded R8 build reads it: the
+ * Stand-in for constraintlayout-solver's ConstraintWidget as an int-coded build reads it: the
  * two dimension behaviours (3 = match constraint), the match-constraint defaults, the ratio, width
  * and height, and whether it has a baseline and where.
  */

@@ -1,8 +1,8 @@
 package main;
 
 import com.garlelor.bestscore.MainActivity;
-import com.garlelor.bestscore.db.GameSortTopZoom;
-import com.garlelor.bestscore.db.HistoryZoom;
+import com.garlelor.bestscore.db.GameSortTopRoom;
+import com.garlelor.bestscore.db.HistoryRoom;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,9 +27,9 @@ public final class LazyFactory implements Function0<Object> {
             case 0:
                 return new SortStore(activity);
             case 1:
-                return GameSortTopZoom.getInstance(activity).getGameSortTopDao();
+                return GameSortTopRoom.getInstance(activity).getGameSortTopDao();
             default:
-                return HistoryZoom.getInstance(activity).getHistoryDao();
+                return HistoryRoom.getInstance(activity).getHistoryDao();
         }
     }
 }

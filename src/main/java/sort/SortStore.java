@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.garlelor.bestscore.db.GameSortBean;
 import com.garlelor.bestscore.db.GameSortTopBean;
-import com.garlelor.bestscore.db.GameSortZoom;
+import com.garlelor.bestscore.db.GameSortRoom;
 
 import dao.GameSortDao;
 
@@ -30,7 +30,7 @@ public final class SortStore {
     public final GameSortDao dao;
 
     public SortStore(Context context) {
-        this.dao = GameSortZoom.getInstance(context).getGameSortDao();
+        this.dao = GameSortRoom.getInstance(context).getGameSortDao();
     }
 
     /** How many stored records beat the score: the rank less one. */

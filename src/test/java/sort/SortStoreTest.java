@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.garlelor.bestscore.db.GameSortBean;
 import com.garlelor.bestscore.db.GameSortTopBean;
-import com.garlelor.bestscore.db.GameSortZoom;
+import com.garlelor.bestscore.db.GameSortRoom;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SortStoreTest {
 
     @Before
     public void setUp() throws Exception {
-        GameSortZoom.instance = null;
+        GameSortRoom.instance = null;
         server = ScoreServer.start(0);
         System.setProperty("bestscore.server", server.address());
         store = new SortStore(RuntimeEnvironment.getApplication());

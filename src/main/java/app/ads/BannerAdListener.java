@@ -7,7 +7,7 @@ import com.garlelor.ads.banner.BannerView;
 import com.garlelor.bestscore.MyApplication;
 
 import adcallback.AdCallback;
-import adcallback.AdLoadError;
+import ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class BannerAdListener extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String message = Intrinsics.stringPlus("ads:admob-LoadAdError:", adError.message);
         System.out.println(message);
     }

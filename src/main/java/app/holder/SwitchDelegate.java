@@ -354,7 +354,7 @@ public class SwitchDelegate implements MenuItemHoverListener, MenuBuilder.Callba
                                                     reviewIntent.putExtra("confirmation_intent", info.confirmationIntent);
                                                     reviewIntent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
                                                     tasks.TaskCompletionSource taskSource = new tasks.TaskCompletionSource();
-                                                    reviewIntent.putExtra("result_receiver", new review.ReviewResultReceiver((Handler) reviewManager.handler, taskSource));
+                                                    reviewIntent.putExtra("result_receiver", new review.ReviewResultReceiver(reviewManager.handler, taskSource));
                                                     mainActivity.startActivity(reviewIntent);
                                                     reviewTask = taskSource.task;
                                                 }

@@ -24,7 +24,7 @@ public final class ConsentCallback implements services.OnConsentFormDismissedLis
       case 0:
          BaseActivity activity = (BaseActivity)this.target;
          if (formError != null) {
-            Toast.makeText(activity, (String)formError.message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, formError.message, Toast.LENGTH_LONG).show();
          }
          break;
       default:

@@ -11,7 +11,7 @@ import app.dialog.ConfirmDialogListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import model.GameRecord;
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,13 +36,13 @@ public final class HistoryDeleteListener implements ConfirmDialogListener {
         // The adapter list is edited directly by position, which must still point at this record.
         adapter.removeAt(position);
         HistoryActivity activity = this.activity;
-        HistoryViewModel viewModel = (HistoryViewModel) activity.viewModel.getValue();
+        HistoryDao historyDao = (HistoryDao) activity.historyDaoLazy.getValue();
         // Runs the prepared statement for this record inside a transaction
-        RoomDatabase database = viewModel.database;
+        RoomDatabase database = historyDao.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            SharedSQLiteStatement deleteStatement = viewModel.deleteStatement;
+            SharedSQLiteStatement deleteStatement = historyDao.deleteStatement;
             SupportSQLiteStatement statement = deleteStatement.acquire();
             try {
                 // Binds the record id to the statement's first placeholder; indices start at 1.

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.garlelor.bestscore.db.HistoryZoom;
+import com.garlelor.bestscore.db.HistoryRoom;
 import com.garlelor.bestscore.view.GameView;
 
 import dialog.ResultDialog;
@@ -42,7 +42,7 @@ public class GameScreenTest {
 
     @Before
     public void setUp() {
-        HistoryZoom.instance = null;
+        HistoryRoom.instance = null;
         CacheManager.instances.clear();
         // the rank refresh at start and the report find no server here
         System.setProperty("bestscore.server", "http://127.0.0.1:9");
@@ -182,7 +182,7 @@ public class GameScreenTest {
         assertTrue(main.is_paused);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ResultDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        List<GameRecord> records = HistoryZoom.getInstance(main).getHistoryDao().loadAll();
+        List<GameRecord> records = HistoryRoom.getInstance(main).getHistoryDao().loadAll();
         assertEquals(1, records.size());
         GameRecord record = records.get(0);
         assertEquals(4L, record.score);

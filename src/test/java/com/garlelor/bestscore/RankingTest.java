@@ -10,9 +10,9 @@ import android.os.Looper;
 import com.garlelor.bestscore.activity.SortActivity;
 import com.garlelor.bestscore.db.GameSortBean;
 import com.garlelor.bestscore.db.GameSortTopBean;
-import com.garlelor.bestscore.db.GameSortTopZoom;
-import com.garlelor.bestscore.db.GameSortZoom;
-import com.garlelor.bestscore.db.HistoryZoom;
+import com.garlelor.bestscore.db.GameSortTopRoom;
+import com.garlelor.bestscore.db.GameSortRoom;
+import com.garlelor.bestscore.db.HistoryRoom;
 
 import dao.GameSortDao;
 import dao.GameSortTopDao;
@@ -44,14 +44,14 @@ public class RankingTest {
 
     @Before
     public void setUp() throws Exception {
-        GameSortZoom.instance = null;
-        GameSortTopZoom.instance = null;
-        HistoryZoom.instance = null;
+        GameSortRoom.instance = null;
+        GameSortTopRoom.instance = null;
+        HistoryRoom.instance = null;
         server = ScoreServer.start(0);
         System.setProperty("bestscore.server", server.address());
         sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp", 0);
-        sortDao = GameSortZoom.getInstance(RuntimeEnvironment.getApplication()).getGameSortDao();
-        topDao = GameSortTopZoom.getInstance(RuntimeEnvironment.getApplication()).getGameSortTopDao();
+        sortDao = GameSortRoom.getInstance(RuntimeEnvironment.getApplication()).getGameSortDao();
+        topDao = GameSortTopRoom.getInstance(RuntimeEnvironment.getApplication()).getGameSortTopDao();
     }
 
     @After

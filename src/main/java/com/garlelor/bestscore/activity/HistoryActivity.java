@@ -13,9 +13,9 @@ import app.dialog.ConfirmDialog;
 import app.holder.HolderActivity;
 
 import com.garlelor.bestscore.R;
-import com.garlelor.bestscore.db.HistoryZoom;
+import com.garlelor.bestscore.db.HistoryRoom;
 
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import model.GameRecord;
  */
 public final class HistoryActivity extends HolderActivity {
     public final List<GameRecord> records = new ArrayList<>();
-    public final Lazy viewModel = LazyKt.lazy(() -> HistoryZoom.getInstance(this).getHistoryDao());
+    public final Lazy historyDaoLazy = LazyKt.lazy(() -> HistoryRoom.getInstance(this).getHistoryDao());
     public HistoryMultiAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
 
@@ -67,7 +67,7 @@ public final class HistoryActivity extends HolderActivity {
     /** Reloads the records from the history database into the list. */
     public final void refresh() {
         this.records.clear();
-        this.records.addAll(((HistoryViewModel) this.viewModel.getValue()).loadWithHeaders());
+        this.records.addAll(((HistoryDao) this.historyDaoLazy.getValue()).loadWithHeaders());
         this.adapter.setList(this.records);
         this.refreshLayout.setRefreshing(false);
     }

@@ -10,7 +10,7 @@ import app.holder.HolderActivity;
 
 import com.garlelor.bestscore.R;
 import com.garlelor.bestscore.db.GameSortTopBean;
-import com.garlelor.bestscore.db.GameSortTopZoom;
+import com.garlelor.bestscore.db.GameSortTopRoom;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class SortActivity extends HolderActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GameSortAdapter();
         list.setAdapter(adapter);
-        adapter.setList(GameSortTopZoom.getInstance(this).getGameSortTopDao().loadAll());
+        adapter.setList(GameSortTopRoom.getInstance(this).getGameSortTopDao().loadAll());
 
         SortStore sortStore = new SortStore(this);
         long best = PreferenceHelper.getLong(this, "best_code");

@@ -22,7 +22,7 @@ import com.garlelor.bestscore.R;
 import app.sort.ActivityHolder;
 
 import model.GameRecord;
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 
 import app.ui.Tile;
 
@@ -188,7 +188,7 @@ public final class GameView extends LinearLayout {
             ResultDialog resultDialog = new ResultDialog(activity, 0);
             resultDialog.listener = new ActivityHolder(activity);
             resultDialog.show();
-            HistoryViewModel historyViewModel = (HistoryViewModel) activity.historyDaoLazy.getValue();
+            HistoryDao historyDao = (HistoryDao) activity.historyDaoLazy.getValue();
             GameRecord gameRecord = new GameRecord(false);
             Number pendingValue = activity.pendingValue;
             if (pendingValue != null) {
@@ -204,11 +204,11 @@ public final class GameView extends LinearLayout {
             gameRecord.steps = gameView.getStep();
             // The insert runs in one transaction, and only a completed insert is marked
             // successful, so a failure leaves nothing written.
-            RoomDatabase tx = historyViewModel.database;
+            RoomDatabase tx = historyDao.database;
             tx.assertNotSuspendingTransaction();
             tx.beginTransaction();
             try {
-                historyViewModel.insertAdapter.insert(gameRecord);
+                historyDao.insertAdapter.insert(gameRecord);
                 tx.setTransactionSuccessful();
             } finally {
                 tx.endTransaction();

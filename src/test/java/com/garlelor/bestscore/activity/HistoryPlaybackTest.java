@@ -19,10 +19,10 @@ import app.dialog.ConfirmDialog;
 
 import com.garlelor.ads.banner.BannerView;
 import com.garlelor.bestscore.R;
-import com.garlelor.bestscore.db.HistoryZoom;
+import com.garlelor.bestscore.db.HistoryRoom;
 import com.garlelor.bestscore.view.PlayGameView;
 
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public class HistoryPlaybackTest {
 
     @After
     public void closeDatabase() {
-        RoomDatabase db = HistoryZoom.instance;
+        RoomDatabase db = HistoryRoom.instance;
         if (db != null) {
             db.close();
         }
-        HistoryZoom.instance = null;
+        HistoryRoom.instance = null;
     }
 
     /** A finished game saved as GameView saves it at game over, through the history DAO. */
@@ -66,7 +66,7 @@ public class HistoryPlaybackTest {
         record.usedTime = 30;
         record.stepScores = new ArrayList<>(Arrays.asList(4L, 8L));
         record.steps = new ArrayList<>(Arrays.asList(B0, B1, B2));
-        HistoryViewModel dao = HistoryZoom.getInstance(RuntimeEnvironment.getApplication()).getHistoryDao();
+        HistoryDao dao = HistoryRoom.getInstance(RuntimeEnvironment.getApplication()).getHistoryDao();
         return dao.insert(record);
     }
 
@@ -196,7 +196,7 @@ public class HistoryPlaybackTest {
         assertEquals(2, activity.records.size());
         assertEquals(2, activity.adapter.getData().size());
         assertEquals(50, activity.records.get(1).score);
-        List<GameRecord> stored = ((HistoryViewModel) activity.viewModel.getValue()).loadAll();
+        List<GameRecord> stored = ((HistoryDao) activity.historyDaoLazy.getValue()).loadAll();
         assertEquals(1, stored.size());
         assertEquals(kept, stored.get(0).id);
     }

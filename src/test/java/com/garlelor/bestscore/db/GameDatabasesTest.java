@@ -18,7 +18,7 @@ import java.util.List;
 
 import dao.GameSortDao;
 import dao.GameSortTopDao;
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 import model.GameRecord;
 
 import org.junit.After;
@@ -34,18 +34,18 @@ public class GameDatabasesTest {
 
     @After
     public void closeDatabases() {
-        for (RoomDatabase db : new RoomDatabase[]{HistoryZoom.instance, GameSortZoom.instance, GameSortTopZoom.instance}) {
+        for (RoomDatabase db : new RoomDatabase[]{HistoryRoom.instance, GameSortRoom.instance, GameSortTopRoom.instance}) {
             if (db != null) {
                 db.close();
             }
         }
-        HistoryZoom.instance = null;
-        GameSortZoom.instance = null;
-        GameSortTopZoom.instance = null;
+        HistoryRoom.instance = null;
+        GameSortRoom.instance = null;
+        GameSortTopRoom.instance = null;
     }
 
     /** A finished game as GameView stores it at game over: one transaction around the insert. */
-    private static void saveLikeGameView(HistoryViewModel dao, long time, long score) {
+    private static void saveLikeGameView(HistoryDao dao, long time, long score) {
         GameRecord record = new GameRecord(false);
         record.time = time;
         record.score = score;
@@ -64,7 +64,7 @@ public class GameDatabasesTest {
     }
 
     /** HistoryDeleteListener's delete: the shared statement bound to the id, in a transaction. */
-    private static void deleteLikeHistoryDeleteListener(HistoryViewModel dao, long id) {
+    private static void deleteLikeHistoryDeleteListener(HistoryDao dao, long id) {
         RoomDatabase database = dao.database;
         database.assertNotMainThread();
         database.beginTransaction();
@@ -88,7 +88,7 @@ public class GameDatabasesTest {
 
     @Test
     public void savedGameIsListedNewestFirstUnderItsDayAndGoneAfterDelete() {
-        HistoryViewModel dao = HistoryZoom.getInstance(context).getHistoryDao();
+        HistoryDao dao = HistoryRoom.getInstance(context).getHistoryDao();
         saveLikeGameView(dao, at(2, 9), 100);
         saveLikeGameView(dao, at(3, 8), 300);
         saveLikeGameView(dao, at(2, 20), 200);
@@ -152,7 +152,7 @@ public class GameDatabasesTest {
 
     @Test
     public void sortTablesAreReplacedAndTheRankCountsHigherScores() {
-        GameSortDao dao = GameSortZoom.getInstance(context).getGameSortDao();
+        GameSortDao dao = GameSortRoom.getInstance(context).getGameSortDao();
         replaceLikeLoadSortRecords(dao, sortBean("a", 5000, 1), sortBean("b", 50, 2));
         replaceLikeLoadSortRecords(dao, sortBean("c", 900, 1), sortBean("d", 700, 2), sortBean("e", 400, 3));
 
@@ -161,7 +161,7 @@ public class GameDatabasesTest {
         assertEquals(2, dao.countSort(500));
         assertEquals(3, dao.countSort(10));
 
-        GameSortTopDao topDao = GameSortTopZoom.getInstance(context).getGameSortTopDao();
+        GameSortTopDao topDao = GameSortTopRoom.getInstance(context).getGameSortTopDao();
         GameSortTopBean second = new GameSortTopBean();
         second.setId("y");
         second.setScore("2048");
@@ -184,19 +184,19 @@ public class GameDatabasesTest {
 
     @Test
     public void databaseOpenedASecondTimeFindsItsTables() {
-        HistoryZoom history = HistoryZoom.getInstance(context);
+        HistoryRoom history = HistoryRoom.getInstance(context);
         saveLikeGameView(history.getHistoryDao(), at(5, 12), 64);
-        GameSortZoom sort = GameSortZoom.getInstance(context);
+        GameSortRoom sort = GameSortRoom.getInstance(context);
         sort.getGameSortDao().insert(sortBean("a", 300, 1));
-        GameSortTopZoom top = GameSortTopZoom.getInstance(context);
+        GameSortTopRoom top = GameSortTopRoom.getInstance(context);
         top.getGameSortTopDao().insert(new GameSortTopBean());
         assertTrue(history.isOpen());
         closeDatabases();
         assertFalse(history.isOpen());
 
-        assertNotSame(history, HistoryZoom.getInstance(context));
-        assertEquals(64, HistoryZoom.getInstance(context).getHistoryDao().loadAll().get(0).score);
-        assertEquals(1, GameSortZoom.getInstance(context).getGameSortDao().countSort(200));
-        assertEquals(1, GameSortTopZoom.getInstance(context).getGameSortTopDao().loadAll().size());
+        assertNotSame(history, HistoryRoom.getInstance(context));
+        assertEquals(64, HistoryRoom.getInstance(context).getHistoryDao().loadAll().get(0).score);
+        assertEquals(1, GameSortRoom.getInstance(context).getGameSortDao().countSort(200));
+        assertEquals(1, GameSortTopRoom.getInstance(context).getGameSortTopDao().loadAll().size());
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.HistoryViewModel;
+import dao.HistoryDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,12 +23,12 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryZoom_Impl extends HistoryZoom implements OpenHelperDelegate.Host {
+public final class HistoryRoom_Impl extends HistoryRoom implements OpenHelperDelegate.Host {
   /**
    * Created lazily in getHistoryDao; volatile so the double-checked locking there publishes it
    * safely.
    */
-  public volatile HistoryViewModel _historyDao;
+  public volatile HistoryDao _historyDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -65,12 +65,12 @@ public final class HistoryZoom_Impl extends HistoryZoom implements OpenHelperDel
   public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered with an empty converter list.
-    _typeConvertersMap.put(HistoryViewModel.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final HistoryViewModel getHistoryDao() {
+  public final HistoryDao getHistoryDao() {
     // The unlocked read skips synchronization once the DAO exists; rechecking under the lock stops
     // two threads from each creating one.
     if (_historyDao != null) {
@@ -78,7 +78,7 @@ public final class HistoryZoom_Impl extends HistoryZoom implements OpenHelperDel
     } else {
       synchronized(this) {
         if(_historyDao == null) {
-          _historyDao = new HistoryViewModel(this);
+          _historyDao = new HistoryDao(this);
         }
         return _historyDao;
       }

@@ -24,14 +24,14 @@ import org.json.JSONException;
 /**
  * The history table: one row per finished game. The step lists are stored as JSON array text.
  */
-public final class HistoryViewModel {
+public final class HistoryDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<GameRecord> insertAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public HistoryViewModel(final RoomDatabase database) {
+  public HistoryDao(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<GameRecord>(database) {
       @Override

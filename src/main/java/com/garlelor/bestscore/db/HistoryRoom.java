@@ -1,6 +1,6 @@
 package com.garlelor.bestscore.db;
 
-import dao.GameSortDao;
+import dao.HistoryDao;
 
 import app.shared.SharedState;
 
@@ -9,19 +9,19 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-/**
- * Volatile so an instance assigned by one thread is visible to all others.
- */
-public abstract class GameSortZoom extends RoomDatabase
+public abstract class HistoryRoom extends RoomDatabase
 {
     /**
      * Returns the data access object.
      *
-     * @return The [GameSortDao] object
+     * @return The [HistoryDao] object
      */
-    public abstract GameSortDao getGameSortDao();
+    public abstract HistoryDao getHistoryDao();
 
-    public static volatile GameSortZoom instance;
+    /**
+     * Volatile so an instance assigned by one thread is visible to all others.
+     */
+    public static volatile HistoryRoom instance;
 
     public static final SharedState lock = new SharedState();
 
@@ -29,13 +29,13 @@ public abstract class GameSortZoom extends RoomDatabase
      * Returns the database, built on first use and kept in instance. The app reads and writes it on the main
      * thread, so the builder allows that.
      */
-    public static GameSortZoom getInstance(final Context context) {
-        GameSortZoom db = instance;
+    public static HistoryRoom getInstance(final Context context) {
+        HistoryRoom db = instance;
         if (db == null) {
             synchronized (lock) {
                 db = instance;
                 if (db == null) {
-                    db = Room.databaseBuilder(context.getApplicationContext(), GameSortZoom.class, "game_sort")
+                    db = Room.databaseBuilder(context.getApplicationContext(), HistoryRoom.class, "history")
                             .allowMainThreadQueries().build();
                     instance = db;
                 }

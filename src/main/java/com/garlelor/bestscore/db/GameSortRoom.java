@@ -1,6 +1,6 @@
 package com.garlelor.bestscore.db;
 
-import dao.GameSortTopDao;
+import dao.GameSortDao;
 
 import app.shared.SharedState;
 
@@ -9,19 +9,19 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-public abstract class GameSortTopZoom extends RoomDatabase
+/**
+ * Volatile so an instance assigned by one thread is visible to all others.
+ */
+public abstract class GameSortRoom extends RoomDatabase
 {
     /**
      * Returns the data access object.
      *
-     * @return The [GameSortTopDao] object
+     * @return The [GameSortDao] object
      */
-    public abstract GameSortTopDao getGameSortTopDao();
+    public abstract GameSortDao getGameSortDao();
 
-    /**
-     * Volatile so an instance assigned by one thread is visible to all others.
-     */
-    public static volatile GameSortTopZoom instance;
+    public static volatile GameSortRoom instance;
 
     public static final SharedState lock = new SharedState();
 
@@ -29,13 +29,13 @@ public abstract class GameSortTopZoom extends RoomDatabase
      * Returns the database, built on first use and kept in instance. The app reads and writes it on the main
      * thread, so the builder allows that.
      */
-    public static GameSortTopZoom getInstance(final Context context) {
-        GameSortTopZoom db = instance;
+    public static GameSortRoom getInstance(final Context context) {
+        GameSortRoom db = instance;
         if (db == null) {
             synchronized (lock) {
                 db = instance;
                 if (db == null) {
-                    db = Room.databaseBuilder(context.getApplicationContext(), GameSortTopZoom.class, "game_sort_top")
+                    db = Room.databaseBuilder(context.getApplicationContext(), GameSortRoom.class, "game_sort")
                             .allowMainThreadQueries().build();
                     instance = db;
                 }

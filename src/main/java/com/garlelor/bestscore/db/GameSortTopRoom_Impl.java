@@ -11,7 +11,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.GameSortDao;
+import dao.GameSortTopDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,26 +23,26 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameSortZoom_Impl extends GameSortZoom implements OpenHelperDelegate.Host {
+public final class GameSortTopRoom_Impl extends GameSortTopRoom implements OpenHelperDelegate.Host {
   /**
-   * Created lazily in getGameSortDao; volatile so the double-checked locking there publishes it
+   * Created lazily in getGameSortTopDao; volatile so the double-checked locking there publishes it
    * safely.
    */
-  public volatile GameSortDao _gameSortDao;
+  public volatile GameSortTopDao _gameSortTopDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Tracks only the table game_sort, with no shadow tables and no views.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "game_sort");
+    // Tracks only the table game_sort_top, with no shadow tables and no views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "game_sort_top");
   }
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    // These numbers and hash strings belong to this database alone; the other two databases pass
-    // different ones.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2, 2), "eab09a623420dd3ff4f1b611466f898b", "4fb4f602bf461a297493ce65035d136b");
+    // These two numbers and two hash strings belong to this database alone; GameSortRoom_Impl and
+    // HistoryRoom_Impl pass different ones.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "01b438c08ee4156a54659ee622f57052", "a96d6c1f3371ca4104f45d75a7223269");
     final Context context = config.context;
     Intrinsics.checkNotNullParameter(context, "context");
     final SupportSQLiteOpenHelper.Configuration _configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
@@ -65,22 +65,22 @@ public final class GameSortZoom_Impl extends GameSortZoom implements OpenHelperD
   public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO is registered with an empty converter list.
-    _typeConvertersMap.put(GameSortDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(GameSortTopDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final GameSortDao getGameSortDao() {
-    // The unlocked read skips synchronization once the DAO exists; rechecking under the lock stops
-    // two threads from each creating one.
-    if (_gameSortDao != null) {
-      return _gameSortDao;
+  public final GameSortTopDao getGameSortTopDao() {
+    // The unlocked read skips synchronization once the DAO exists; the second check under the lock
+    // stops two threads from each creating one.
+    if (_gameSortTopDao != null) {
+      return _gameSortTopDao;
     } else {
       synchronized(this) {
-        if(_gameSortDao == null) {
-          _gameSortDao = new GameSortDao(this);
+        if(_gameSortTopDao == null) {
+          _gameSortTopDao = new GameSortTopDao(this);
         }
-        return _gameSortDao;
+        return _gameSortTopDao;
       }
     }
   }
@@ -91,7 +91,7 @@ public final class GameSortZoom_Impl extends GameSortZoom implements OpenHelperD
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `game_sort`");
+      _db.execSQL("DELETE FROM `game_sort_top`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
