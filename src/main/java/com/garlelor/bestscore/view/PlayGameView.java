@@ -52,30 +52,30 @@ public final class PlayGameView extends LinearLayout {
      * is trimmed and parsed as a long, so an empty or non-numeric part throws
      * NumberFormatException.
      */
-    public final void setStep(String str) {
-        if (str == null) {
+    public final void setStep(String step) {
+        if (step == null) {
             return;
         }
         String[] delimiters = {","};
         String delimiter = delimiters[0];
         List tokens;
         if (delimiter.length() != 0) {
-            int index = StringsKt.indexOf(str, delimiter, 0, false);
+            int index = StringsKt.indexOf(step, delimiter, 0, false);
             if (index != -1) {
                 ArrayList parts = new ArrayList(10);
                 tokens = parts;
                 int start = 0;
                 do {
-                    parts.add(str.subSequence(start, index).toString());
+                    parts.add(step.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = StringsKt.indexOf(str, delimiter, start, false);
+                    index = StringsKt.indexOf(step, delimiter, start, false);
                 } while (index != -1);
-                parts.add(str.subSequence(start, str.length()).toString());
+                parts.add(step.subSequence(start, step.length()).toString());
             } else {
-                tokens = Collections.singletonList(str.toString());
+                tokens = Collections.singletonList(step.toString());
             }
         } else {
-            tokens = StringsKt.split(str, delimiters, false, 0);
+            tokens = StringsKt.split(step, delimiters, false, 0);
         }
 
         ArrayList numbers = new ArrayList(tokens.size());
